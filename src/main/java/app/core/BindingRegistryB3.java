@@ -1,0 +1,30 @@
+/*
+ * Registers descriptors for ProtoMessage fields 1, 2 and 3 with the default strategy at class
+ * load. It exposes a single encoder instance whose accept always throws.
+ */
+package app.core;
+
+import encoding.EncoderContext;
+import encoding.ValueEncoder;
+import support.Descriptors;
+
+public final class BindingRegistryB3 implements ValueEncoder {
+    public static final BindingRegistryB3 INSTANCE = new BindingRegistryB3();
+
+    static {
+        Descriptors.build(Descriptors.of(ProtoMessage.class, new FieldEntry(1, EncodingStrategy.DEFAULT)));
+        Descriptors.build(Descriptors.of(ProtoMessage.class, new FieldEntry(2, EncodingStrategy.DEFAULT)));
+        Descriptors.build(Descriptors.of(ProtoMessage.class, new FieldEntry(3, EncodingStrategy.DEFAULT)));
+    }
+
+    @Override
+    public final void accept(Object obj, Object obj2) {
+        // A null obj ends in NullPointerException, after obj2 has been cast to EncoderContext.
+        // Anything else ends in ClassCastException.
+        if (obj == null) {
+            EncoderContext writer = (EncoderContext) obj2;
+            throw null;
+        }
+        throw new ClassCastException();
+    }
+}

@@ -1,0 +1,32 @@
+/*
+ * Registers descriptors for ProtoMessage fields 1 through 4 with the default strategy, each in its
+ * own build call, during class initialization. It shares one encoder whose accept always ends in
+ * an exception.
+ */
+package app.core;
+
+import encoding.EncoderContext;
+import encoding.ValueEncoder;
+import support.Descriptors;
+
+public final class BindingRegistryC5 implements ValueEncoder {
+    public static final BindingRegistryC5 INSTANCE = new BindingRegistryC5();
+
+    static {
+        Descriptors.build(Descriptors.of(ProtoMessage.class, new FieldEntry(1, EncodingStrategy.DEFAULT)));
+        Descriptors.build(Descriptors.of(ProtoMessage.class, new FieldEntry(2, EncodingStrategy.DEFAULT)));
+        Descriptors.build(Descriptors.of(ProtoMessage.class, new FieldEntry(3, EncodingStrategy.DEFAULT)));
+        Descriptors.build(Descriptors.of(ProtoMessage.class, new FieldEntry(4, EncodingStrategy.DEFAULT)));
+    }
+
+    @Override
+    public final void accept(Object obj, Object obj2) {
+        // When obj is null, obj2 is cast to EncoderContext and then NullPointerException is
+        // thrown. Every non-null obj gets ClassCastException.
+        if (obj == null) {
+            EncoderContext writer = (EncoderContext) obj2;
+            throw null;
+        }
+        throw new ClassCastException();
+    }
+}
