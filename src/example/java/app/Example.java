@@ -5,9 +5,19 @@
 package app;
 
 import android.content.Context;
+import android.net.Uri;
 
+import app.core.AbstractValueSet;
+import app.core.AtomicUpdaterHelper;
+import app.core.ConfigState;
+import app.core.FutureHolder;
 import app.core.IntMath;
 import app.core.PermissionChecker;
+import app.core.StagingUploader;
+import app.core.SynchronizedHelper;
+import app.core.WaiterNode;
+import config.ConfigBuilder;
+import futures.AtomicSupport;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,6 +38,24 @@ public class Example {
         // issue 9
 
         // issue 10
+        FutureHolder future = new FutureHolder();
+        AtomicUpdaterHelper atomics = new AtomicUpdaterHelper(AtomicSupport.THREAD,
+                AtomicSupport.WAITER_NEXT, AtomicSupport.WAITERS, AtomicSupport.LISTENERS, AtomicSupport.VALUE);
+        System.out.println("casValue(null, done) = " + atomics.casValue(future, null, "done")
+                + ", again = " + new SynchronizedHelper().casValue(future, null, "done"));
+        System.out.println("getAndClearWaiters twice gives CLEARED = "
+                + (atomics.getAndClearWaiters(future) == null && atomics.getAndClearWaiters(future) == WaiterNode.CLEARED));
+        ConfigBuilder builder = new ConfigBuilder();
+        builder.timestamp = 42L;
+        System.out.println("ConfigState.timestamp = " + new ConfigState(builder).timestamp);
+        AbstractValueSet set = new AbstractValueSet() {
+            public java.util.Iterator iterator() { return java.util.List.of(1, 2).iterator(); }
+            public int size() { return 2; }
+        };
+        System.out.println("value set equals HashSet [1, 2] = " + set.equals(new java.util.HashSet<>(java.util.List.of(1, 2))));
+        Uri image = Uri.fromFile(java.io.File.createTempFile("image", ".png"));
+        System.out.println("staging request path = "
+                + StagingUploader.createStagingRequest(null, image, null).getPath());
 
         // issue 11
 

@@ -1,0 +1,6 @@
+package api;
+
+/** The HTTP method of an ApiRequest. */
+public enum RequestMethod {
+    POST
+}

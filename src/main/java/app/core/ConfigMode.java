@@ -1,0 +1,5 @@
+package app.core;
+
+/** The mode setting of a ConfigState. */
+public final class ConfigMode {
+}

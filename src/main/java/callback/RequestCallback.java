@@ -1,0 +1,5 @@
+package callback;
+
+/** Is handed an ApiRequest's outcome. */
+public interface RequestCallback {
+}
