@@ -9,15 +9,19 @@ import android.net.Uri;
 
 import app.core.AbstractValueSet;
 import app.core.AtomicUpdaterHelper;
+import app.core.BindingRegistryB2;
 import app.core.ConfigState;
 import app.core.FutureHolder;
 import app.core.IntMath;
 import app.core.PermissionChecker;
+import app.core.ProtoMessage;
+import app.core.SchemaModuleLarge;
 import app.core.StagingUploader;
 import app.core.SynchronizedHelper;
 import app.core.WaiterNode;
 import config.ConfigBuilder;
 import futures.AtomicSupport;
+import schema.Descriptors;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,6 +38,10 @@ public class Example {
         System.out.println("hasPermission(INTERNET) = "
                 + PermissionChecker.hasPermission(context, "android.permission.INTERNET"));
         // issue 8
+        BindingRegistryB2 registry = BindingRegistryB2.INSTANCE;
+        System.out.println("after BindingRegistryB2 loads, ProtoMessage fields = " + Descriptors.fields(ProtoMessage.class));
+        SchemaModuleLarge module = SchemaModuleLarge.INSTANCE;
+        System.out.println("after SchemaModuleLarge loads, ProtoMessage fields = " + Descriptors.fields(ProtoMessage.class));
 
         // issue 9
 

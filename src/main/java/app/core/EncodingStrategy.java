@@ -1,0 +1,6 @@
+package app.core;
+
+/** How a field's value is encoded. */
+public enum EncodingStrategy {
+    DEFAULT
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+/** The message type whose fields the encoders register. */
+public final class ProtoMessage {
+}

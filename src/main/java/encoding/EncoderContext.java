@@ -1,0 +1,5 @@
+package encoding;
+
+/** The output an encoder writes a value to. */
+public interface EncoderContext {
+}
