@@ -7,9 +7,9 @@ package app.core;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import parcel.ParcelableBase;
+import parcels.BaseParcelable;
 
-public final class VersionedStringsParcel extends ParcelableBase {
+public final class VersionedStringsParcel extends BaseParcelable {
     public static final Parcelable.Creator<VersionedStringsParcel> CREATOR = new ParcelCreator(9);
     public int code;
     public String[] values;
