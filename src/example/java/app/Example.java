@@ -6,18 +6,26 @@ package app;
 
 import android.content.Context;
 import android.net.Uri;
+import android.os.Binder;
+import android.os.Parcel;
 
 import app.core.AbstractValueSet;
 import app.core.AtomicUpdaterHelper;
 import app.core.ConfigState;
+import app.core.CoordinatePair;
+import app.core.FlagRecord;
 import app.core.FutureHolder;
 import app.core.IntMath;
+import app.core.ItemRecord;
+import app.core.ItemRequest;
+import app.core.ItemServiceProxy;
 import app.core.PermissionChecker;
 import app.core.StagingUploader;
 import app.core.SynchronizedHelper;
 import app.core.WaiterNode;
 import config.ConfigBuilder;
 import futures.AtomicSupport;
+import wrapper.WrappedObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,6 +44,31 @@ public class Example {
         // issue 8
 
         // issue 9
+        Parcel parcel = Parcel.obtain();
+        new CoordinatePair(52.5, 13.25).writeToParcel(parcel, 0);
+        FlagRecord flag = new FlagRecord();
+        flag.count = 3;
+        flag.enabled = true;
+        flag.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        CoordinatePair pair = CoordinatePair.CREATOR.createFromParcel(parcel);
+        System.out.println("CoordinatePair read back = " + pair.latitude + ", " + pair.longitude);
+        FlagRecord flagBack = FlagRecord.CREATOR.createFromParcel(parcel);
+        System.out.println("FlagRecord read back equals (3, true) = " + flag.equals(flagBack)
+                + ", same hash = " + (flag.hashCode() == flagBack.hashCode()));
+        Binder itemService = new Binder() {
+            protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) {
+                data.enforceInterface("app.core.IItemService");
+                boolean signedIn = data.readStrongBinder() != null;
+                ItemRequest request = data.readInt() != 0 ? ItemRequest.CREATOR.createFromParcel(data) : null;
+                reply.writeNoException();
+                reply.writeTypedArray(new ItemRecord[] {new ItemRecord(request.query + (signedIn ? " #1" : " (guest)"))}, 0);
+                return true;
+            }
+        };
+        ItemRecord[] items = new ItemServiceProxy(itemService, "app.core.IItemService", 0)
+                .fetchItems(new WrappedObject(), new ItemRequest("lamp"));
+        System.out.println("fetchItems(lamp) = " + items.length + " item: " + items[0].name);
 
         // issue 10
         FutureHolder future = new FutureHolder();
