@@ -186,12 +186,12 @@ public final class ChunkedBitSet implements FailureListener, SuccessListener, co
 
     @Override
     public boolean d(byte[] buffer, int offset, int length, boolean allowEndOfInput) {
-        return ((com.google.android.gms.internal.ads.E_2)this.holder).d(buffer, 0, length, allowEndOfInput);
+        return ((com.google.android.gms.internal.ads.E_2)this.holder).d(buffer, offset, length, allowEndOfInput);
     }
 
     @Override
     public boolean e(byte[] buffer, int offset, int length, boolean allowEndOfInput) {
-        return ((com.google.android.gms.internal.ads.E_2)this.holder).e(buffer, 0, length, allowEndOfInput);
+        return ((com.google.android.gms.internal.ads.E_2)this.holder).e(buffer, offset, length, allowEndOfInput);
     }
 
     /**

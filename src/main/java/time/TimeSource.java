@@ -1,0 +1,5 @@
+package time;
+
+/** A clock. */
+public interface TimeSource {
+}

@@ -1,0 +1,11 @@
+package util;
+
+import android.util.Log;
+
+public final class DebugLog {
+    private DebugLog() {}
+
+    public static void warn(String message) {
+        Log.w("DebugLog", message);
+    }
+}
