@@ -99,6 +99,51 @@ public class Example {
                 + StagingUploader.createStagingRequest(null, image, null).getPath());
 
         // issue 11
+        app.core.ChunkedBitSet bitSet = new app.core.ChunkedBitSet(6);
+        bitSet.setBit(0);
+        bitSet.setBit(63);
+        bitSet.setBit(70);
+        bitSet.insertBit(1, true);
+        System.out.println("bit set after insertBit(1) = " + bitSet + ", countBitsBefore(100) = " + bitSet.countBitsBefore(100)
+                + ", removeBit(1) = " + bitSet.removeBit(1) + ", getBit(70) = " + bitSet.getBit(70));
+        java.util.concurrent.LinkedBlockingQueue<String> appSetIds = new java.util.concurrent.LinkedBlockingQueue<>();
+        new app.core.ChunkedBitSet(appSetIds, 1L, 1).onSuccess(new appsetid.AppSetIdResult("app-set-id", 1));
+        app.core.TimeTracker lastTime = new app.core.TimeTracker();
+        new app.core.ChunkedBitSet(lastTime, 1234L, 0).onFailure(new Exception("no id"));
+        System.out.println("app set id = " + appSetIds.poll() + ", status = " + appset.AppSetIdHelper.status
+                + ", time restored on failure = " + lastTime.lastTime.get());
+        android.database.sqlite.SQLiteDatabase signals = android.database.sqlite.SQLiteDatabase.create(null);
+        for(String statement : new java.util.Scanner(app.core.ChunkedBitSet.class.getResourceAsStream("/offline_signals.sql"))
+                .useDelimiter("\\A").next().split(";\\s*")) {
+            signals.execSQL(statement);
+        }
+        new app.core.ChunkedBitSet(new com.google.android.gms.internal.ads.um(new util.StatsSettings(false)), 99L, 7).zza(signals);
+        System.out.println("offline total_requests = " + android.database.DatabaseUtils.longForQuery(signals,
+                "SELECT value FROM offline_signal_statistics WHERE statistic_name = 'total_requests'", null)
+                + ", stored signals = " + android.database.DatabaseUtils.queryNumEntries(signals, "offline_signals"));
+        com.google.android.gms.internal.ads.va[] engine = new com.google.android.gms.internal.ads.va[1];
+        runtime.ServiceLocator.INSTANCE.serviceFactory = (c, v, r) -> engine[0] = new com.google.android.gms.internal.ads.va(c, v, r);
+        new app.core.ChunkedBitSet(null, -10000L, 0).fetchAppSettings(context, new sdk.VersionInfo("js-1"), true, null, "app-1",
+                null, null, new com.google.android.gms.internal.ads.vr(), null, null);
+        System.out.println("fetchAppSettings sent " + engine[0].methods + " " + engine[0].requests);
+        com.google.android.gms.internal.ads.Yk tracker = new com.google.android.gms.internal.ads.Yk();
+        client.ClientSettings.INSTANCE.flagStore.values.put(com.google.android.gms.internal.ads.G7.pc, true);
+        app.core.ChunkedBitSet.reportLatency(tracker, "x", 1200L);
+        System.out.println("reportLatency events = " + tracker.events);
+        app.core.ChunkedBitSet input = new app.core.ChunkedBitSet(new com.google.android.gms.internal.ads.E_2(new byte[200]), 100L);
+        input.a(150);
+        System.out.println("input position 150 with offset 100 = " + input.zzd());
+        stream.StreamSession session = new stream.StreamSession();
+        session.generation = 2L;
+        new app.core.ChunkedBitSet(session, 2L, 11).runIfCurrent(() -> System.out.println("runIfCurrent ran for generation 2"));
+        new app.core.ChunkedBitSet(session, 1L, 11).runIfCurrent(() -> System.out.println("stale generation ran"));
+        new app.core.ChunkedBitSet(new com.google.android.gms.internal.ads.nG() {
+            public void f() { }
+            public void g(com.google.android.gms.internal.ads.W_2 value) {
+                System.out.println("nG got " + value.getClass().getSimpleName());
+            }
+            public com.google.android.gms.internal.ads.c0_2 k(int id, int type) { return null; }
+        }, 0L, 9).g(new com.google.android.gms.internal.ads.W_2() { });
 
         // issue 12
 
