@@ -147,7 +147,25 @@ public class Example {
 
         // issue 12
 
-        // issue 13
+        // issue 22
+        var scheduler = new app.crashlytics.dispatch.DispatchWrapper(
+                new androidx.work.impl.WorkDatabase(android.database.sqlite.SQLiteDatabase.create(null)), 0);
+        System.out.println("nextJobSchedulerId(10) twice = " + scheduler.nextJobSchedulerId(10) + ", "
+                + scheduler.nextJobSchedulerId(10));
+        var trace = new com.google.firebase.perf.metrics.Trace("startup");
+        trace.n = new com.google.firebase.perf.util.Timer(1000);
+        trace.o = new com.google.firebase.perf.util.Timer(4500);
+        trace.j.add(new M6.a_2("session-1"));
+        var metric = new app.crashlytics.dispatch.DispatchWrapper(trace, 15).buildTraceMetric();
+        System.out.println("trace metric " + metric.name + " took " + metric.durationUs + " us, sessions = "
+                + metric.perfSessions.size());
+        java.io.File settingsDir = java.nio.file.Files.createTempDirectory("crashlytics").toFile();
+        java.nio.file.Files.writeString(new java.io.File(settingsDir, "com.crashlytics.settings.json").toPath(),
+                "{\"cache_duration\":3600}");
+        System.out.println("cached settings = "
+                + new app.crashlytics.dispatch.DispatchWrapper(new I5.c_2(settingsDir)).readCachedSettings());
+        System.out.println("fromSetting(1) = " + app.crashlytics.dispatch.DispatchWrapper.fromSetting("1").target
+                + ", kind 25 text = " + new app.crashlytics.dispatch.DispatchWrapper(new R.E_2("done"), 25));
 
         // issue 14
 

@@ -1,0 +1,6 @@
+// Stand-in for an obfuscated provider interface.
+package A5;
+
+public interface a_2 {
+    Object zza_3();
+}

@@ -1,0 +1,6 @@
+// Stand-in for an obfuscated closeable resource.
+package L;
+
+public interface g0_2 {
+    void close();
+}
