@@ -146,6 +146,45 @@ public class Example {
         }, 0L, 9).g(new com.google.android.gms.internal.ads.W_2() { });
 
         // issue 12
+        channel.LocalMessenger messenger = new channel.LocalMessenger();
+        codecs.CodecProvider codec = codecs.CodecProvider.codec();
+        String tapChannel = "dev.flutter.pigeon.google_maps_flutter_android.MapsCallbackApi.onInfoWindowTap";
+        messenger.setMessageHandler(tapChannel + ".map1", (message, reply) -> {
+            System.out.println("Flutter side got " + codec.decode((java.nio.ByteBuffer) message) + " on onInfoWindowTap.map1");
+            reply.send(codec.encode(java.util.List.of()));
+        });
+        for (String suffix : new String[] {"map1", "map2"}) {
+            new app.maps.pigeon.InfoWindowTapApi(messenger, suffix).sendInfoWindowTap("marker-1", result -> {
+                System.out.println("sendInfoWindowTap(" + suffix + ") result = " + result);
+                return null;
+            });
+        }
+        app.maps.pigeon.InitializeHandler initialize = new app.maps.pigeon.InitializeHandler(new renderer.RendererSetup(context), 0);
+        java.util.List<Object> legacy = java.util.Collections.singletonList(app.maps.pigeon.RendererPreference.LEGACY);
+        initialize.handle(legacy, reply -> System.out.println("initialize(LEGACY) replied " + reply));
+        initialize.handle(legacy, reply -> System.out.println("initialize again replied " + reply));
+        new app.maps.pigeon.InitializeHandler(new renderer.RendererSetup(context), 1)
+                .handle(null, reply -> System.out.println("execute replied " + reply));
+        System.out.println("FID check of id-abc for abc = " + new app.maps.pigeon.ReplyHandler("abc", 0).then(new tasks.Work("id-abc", null)));
+        com.google.firebase.messaging.B_2 topicStore = new com.google.firebase.messaging.B_2();
+        new app.maps.pigeon.ReplyHandler("news", 0).then((Object) topicStore);
+        new app.maps.pigeon.ReplyHandler("weather", 0).then((Object) topicStore);
+        new app.maps.pigeon.ReplyHandler("news", 16).then((Object) topicStore);
+        System.out.println("topics after S news, S weather, U news = " + topicStore.topics);
+        android.database.MatrixCursor row = new android.database.MatrixCursor(new String[] {"a", "b", "c", "d", "e"});
+        row.addRow(new Object[] {1, 2L, 3, 4, 5L});
+        row.moveToFirst();
+        System.out.println("row mapped = " + new app.maps.pigeon.ReplyHandler("rows", 0).apply(row));
+        row.close();
+        System.out.println("purchase triggers = " + new app.maps.pigeon.ReplyHandler("purchase", 0).test(new triggered.TriggeredItem(false,
+                java.util.List.of(new triggers.Trigger("EVENT", new triggers.Trigger.Event("purchase"))))));
+        new app.maps.pigeon.ReplyHandler("plugin=maps,2.1", 0).reportIfValid(true);
+        System.out.println("reported values = " + diagnostics.ValueStore.values);
+        try {
+            new app.maps.pigeon.ReplyHandler("Unable to create instance", 20).throwError();
+        } catch (com.google.gson.s_2 e) {
+            System.out.println("throwError threw " + e.getMessage());
+        }
 
         // issue 13
 

@@ -8,4 +8,8 @@ public final class DebugLog {
     public static void warn(String message) {
         Log.w("DebugLog", message);
     }
+
+    public static void debug(String message) {
+        Log.d("DebugLog", message);
+    }
 }

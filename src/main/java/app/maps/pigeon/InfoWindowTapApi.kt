@@ -3,7 +3,6 @@ package app.maps.pigeon
 import channel.Messenger
 import codecs.CodecProvider
 import dispatch.Factory
-import dispatch.ReplyForwarder
 import lazyvalue.LazyValue
 
 class InfoWindowTapApi(@JvmField val binaryMessenger: Messenger, @JvmField val messageChannelSuffix: String) {
@@ -27,7 +26,7 @@ class InfoWindowTapApi(@JvmField val binaryMessenger: Messenger, @JvmField val m
         // The marker id is sent as the only element of a list.
         channel.l(
           listOf(markerIdArg),
-          ReplyForwarder(18, function, channelName)
+          ReplyHandler(function, channelName, 18)
         )
     }
 }

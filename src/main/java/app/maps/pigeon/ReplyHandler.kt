@@ -5,7 +5,6 @@ import android.text.TextUtils
 
 import building.InstanceFactory
 import channel.ReplyListener
-import diagnostics.DebugLog
 import diagnostics.ValueStore
 import filtering.Condition
 import flags.FlagListener
@@ -18,6 +17,7 @@ import tasks.Work
 import tasks.WorkContinuation
 import triggered.TriggeredItem
 import triggers.Trigger
+import util.DebugLog
 import wrapped.WrappedValue
 
 import java.util.concurrent.ExecutionException
@@ -29,7 +29,11 @@ import java.util.concurrent.ExecutionException
 class ReplyHandler(@JvmField val channelName: String, @JvmField val type: Int) :
     ReplyListener, Mapper, InstanceFactory, ValueContinuation, WorkContinuation, FlagListener, Condition {
 
-    constructor(function: Function1<*, *>, channelName: String, type: Int) : this(channelName, type)
+    private var function: Function1<*, *>? = null
+
+    constructor(function: Function1<*, *>, channelName: String, type: Int) : this(channelName, type) {
+        this.function = function
+    }
 
     /**
      * A failed task is rethrown with its failure as the cause. A successful task passes only when
@@ -125,7 +129,9 @@ class ReplyHandler(@JvmField val channelName: String, @JvmField val type: Int) :
      * "channel-error" naming channelName.
      */
     override fun reply(value: Any?) {
-        when (type) {
+        // The Result goes to the callback that the secondary constructor was given.
+        @Suppress("UNCHECKED_CAST")
+        (function as ((Result<Unit>) -> Unit)?)?.invoke(when (type) {
             0 -> {
                 val replyCandidate = value
                 if (replyCandidate is List<*>) {
@@ -294,6 +300,6 @@ class ReplyHandler(@JvmField val channelName: String, @JvmField val type: Int) :
                     Result.failure<Unit>(ApiError("channel-error", "Unable to establish connection on channel: '$channelName'.", ""))
                 }
             }
-        }
+        })
     }
 }

@@ -1,0 +1,6 @@
+package filtering;
+
+/** Tells whether an item passes. */
+public interface Condition {
+    boolean test(Object item);
+}

@@ -1,0 +1,6 @@
+package flags;
+
+/** Told whether a value should be reported. */
+public interface FlagListener {
+    void reportIfValid(boolean shouldReport);
+}

@@ -1,0 +1,7 @@
+package mapsrenderer;
+
+/** The maps renderers that can be loaded. */
+public enum RendererKind {
+    LATEST,
+    LEGACY
+}

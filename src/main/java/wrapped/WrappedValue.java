@@ -1,0 +1,5 @@
+package wrapped;
+
+/** Holds one value. */
+public record WrappedValue(Object value) {
+}
