@@ -152,5 +152,30 @@ public class Example {
         // issue 14
 
         // issue 15
+
+        // issue 24
+        io.flutter.plugins.firebase.firestore.p_2 firebaseApp = new io.flutter.plugins.firebase.firestore.p_2("example");
+        java.util.Map<Object, Object> city = new java.util.HashMap<>(java.util.Map.of("name", "Lisbon", "population", 545000));
+        new app.firestore.task.FirestoreCallTask(new control.ConfigController(io.flutter.plugins.firebase.firestore.f_2.a(firebaseApp)),
+                new config.Configuration(true), new future.Completer<>()).run();
+        new app.firestore.task.FirestoreCallTask(firebaseApp, new io.flutter.plugins.firebase.firestore.m_2("cities/lis", city,
+                new io.flutter.plugins.firebase.firestore.DocumentOption(null, null), null, null), new channel.Reply(), 13).run();
+        new app.firestore.task.FirestoreCallTask(firebaseApp, java.util.List.of(new io.flutter.plugins.firebase.firestore.B_2(
+                io.flutter.plugins.firebase.firestore.CommandType.UPDATE, "cities/lis", new java.util.HashMap<>(java.util.Map.of("population", 548000)), null)),
+                new channel.Reply(), 12).run();
+        channel.Reply got = new channel.Reply();
+        new app.firestore.task.FirestoreCallTask(new io.flutter.plugins.firebase.firestore.m_2("cities/lis", null, null, "cache", "none"),
+                firebaseApp, got, 8).run();
+        System.out.println("set, batch update, then get of cities/lis = " + got.value);
+        channel.Reply indexes = new channel.Reply();
+        new app.firestore.task.FirestoreCallTask(firebaseApp, io.flutter.plugins.firebase.firestore.F_2.ENABLE_INDEX_AUTO_CREATION, indexes, 11).run();
+        System.out.println("persistent cache index auto creation on = " + io.flutter.plugins.firebase.firestore.f_2.a(firebaseApp).k.f.autoIndexEnabled);
+        android.os.Bundle loginError = new android.os.Bundle();
+        loginError.putString("error", "invalid_grant");
+        loginError.putString("error_description", "code expired");
+        loginError.putInt("error_code", 400);
+        login.LoginRequest login = new login.LoginRequest();
+        new app.firestore.task.FirestoreCallTask(new login.ServiceLoginHandler(), login, loginError, 15).run();
+        System.out.println("service login error = " + login.errorType + ", " + login.errorMessage + ", " + login.errorCode);
     }
 }
