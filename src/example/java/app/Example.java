@@ -150,6 +150,12 @@ public class Example {
         // issue 13
 
         // issue 14
+        W4.m_2 collection = new W4.m_2();
+        new app.dispatch.TaskRunnable(new C8.g_2(), java.util.Map.of("enabled", true), collection, 3).run();
+        System.out.println("TaskRunnable kind 3, Crashlytics flag set and read back = " + collection.task.result);
+        Z2.k_2 billingClient = new Z2.k_2(new billing.BillingClient());
+        new app.dispatch.TaskRunnable(billingClient, Z2.s_2.SUBS, (Runnable) () -> System.out.println(
+                "TaskRunnable kind 25, purchases by type (unpaid) = " + billingClient.purchases), 25).run();
 
         // issue 15
     }

@@ -1,0 +1,5 @@
+// Stand-in for an obfuscated camera request.
+package L;
+
+public class C_2 {
+}

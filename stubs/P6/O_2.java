@@ -1,0 +1,5 @@
+// Stand-in for the performance library's trace metric.
+package P6;
+
+public class O_2 {
+}

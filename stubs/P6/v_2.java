@@ -1,0 +1,5 @@
+// Stand-in for the performance library's gauge metric.
+package P6;
+
+public class v_2 {
+}
