@@ -7,7 +7,7 @@ import java.util.concurrent.Executor;
 public class l {
     public final CachedReports m = new CachedReports();
     public final CoreExecutors e;
-    public final W4.m_2<Object> r = new W4.m_2<>();
+    public final W4.m_2 r = new W4.m_2();
 
     public l(Executor executor) {
         e = new CoreExecutors(executor);

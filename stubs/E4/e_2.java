@@ -5,9 +5,9 @@ import android.os.Binder;
 
 public class e_2 extends Binder {
     public final int a;
-    public final W4.m_2<?> b;
+    public final W4.m_2 b;
 
-    public e_2(int a, W4.m_2<?> b) {
+    public e_2(int a, W4.m_2 b) {
         this.a = a;
         this.b = b;
     }

@@ -1,15 +1,22 @@
-// Stand-in for the obfuscated task source: d sets the result of its task once.
+// Stand-in for the obfuscated task source: b sets the result, a the exception, d the result once.
 package W4;
 
-public class m_2<T> {
-    public final l<T> task = new l<>();
+public class m_2 {
+    public final l<Object> task = new l<>();
 
-    public synchronized boolean d(T result) {
+    public void b(Object result) {
+        task.set(result, null);
+    }
+
+    public void a(Exception exception) {
+        task.set(null, exception);
+    }
+
+    public synchronized boolean d(Object result) {
         if(task.complete) {
             return false;
         }
-        task.result = result;
-        task.complete = true;
+        task.set(result, null);
         return true;
     }
 }

@@ -192,8 +192,8 @@ public class Example {
         System.out.println("nextJobSchedulerId(10) twice = " + scheduler.nextJobSchedulerId(10) + ", "
                 + scheduler.nextJobSchedulerId(10));
         var trace = new com.google.firebase.perf.metrics.Trace("startup");
-        trace.n = new com.google.firebase.perf.util.Timer(1000);
-        trace.o = new com.google.firebase.perf.util.Timer(4500);
+        trace.n = new com.google.firebase.perf.util.q_2(1000);
+        trace.o = new com.google.firebase.perf.util.q_2(4500);
         trace.j.add(new M6.a_2("session-1"));
         var metric = new app.crashlytics.dispatch.DispatchWrapper(trace, 15).buildTraceMetric();
         System.out.println("trace metric " + metric.name + " took " + metric.durationUs + " us, sessions = "
@@ -207,8 +207,12 @@ public class Example {
                 + ", kind 25 text = " + new app.crashlytics.dispatch.DispatchWrapper(new R.E_2("done"), 25));
 
         // issue 14
-
-        // issue 15
+        W4.m_2 collection = new W4.m_2();
+        new app.dispatch.TaskRunnable(new C8.g_2(), java.util.Map.of("enabled", true), collection, 3).run();
+        System.out.println("TaskRunnable kind 3, Crashlytics flag set and read back = " + collection.task.result);
+        Z2.k_2 billingClient = new Z2.k_2(new billing.BillingClient());
+        new app.dispatch.TaskRunnable(billingClient, Z2.s_2.SUBS, (Runnable) () -> System.out.println(
+                "TaskRunnable kind 25, purchases by type (unpaid) = " + billingClient.purchases), 25).run();
 
         // issue 24
         io.flutter.plugins.firebase.firestore.p_2 firebaseApp = new io.flutter.plugins.firebase.firestore.p_2("example");

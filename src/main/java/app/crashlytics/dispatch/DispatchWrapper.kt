@@ -249,7 +249,7 @@ class DispatchWrapper :
     }
 
     override fun D(request: Any?, response: Any?) {
-        val completionSource = response as W4.m_2<*>
+        val completionSource = response as W4.m_2
         val client = request as E4.j_2
         val data = target as L4.j_2
         val transaction: A4.a_2 = client.n() as A_2

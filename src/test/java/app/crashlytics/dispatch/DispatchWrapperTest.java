@@ -28,7 +28,7 @@ import S1.c_2;
 import Z9.e0_2;
 import androidx.work.impl.WorkDatabase;
 import com.google.firebase.perf.metrics.Trace;
-import com.google.firebase.perf.util.Timer;
+import com.google.firebase.perf.util.q_2;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -77,8 +77,8 @@ public class DispatchWrapperTest {
 
     private static Trace trace(String name, long start, long end) {
         Trace trace = new Trace(name);
-        trace.n = new Timer(start);
-        trace.o = new Timer(end);
+        trace.n = new q_2(start);
+        trace.o = new q_2(end);
         return trace;
     }
 
@@ -141,7 +141,7 @@ public class DispatchWrapperTest {
                 return true;
             }
         };
-        W4.m_2<Object> source = new W4.m_2<>();
+        W4.m_2 source = new W4.m_2();
         new DispatchWrapper(new L4.j_2("payload"), 0).D(new E4.j_2(remote), source);
         assertEquals(Arrays.asList(63, 1, "payload", source, null), seen);
     }
