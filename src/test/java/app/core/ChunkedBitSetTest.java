@@ -162,14 +162,19 @@ public class ChunkedBitSetTest {
 
     @Test
     public void inputWrapperIsRelativeToOffset() {
-        E_2 input = new E_2(new byte[200]);
-        ChunkedBitSet wrapper = new ChunkedBitSet(input, 100L);
+        byte[] data = new byte[200];
+        data[150] = 7;
+        data[151] = 8;
+        ChunkedBitSet wrapper = new ChunkedBitSet(new E_2(data), 100L);
         wrapper.a(150);
         assertEquals(50L, wrapper.zzd());
         assertEquals(100L, wrapper.zzf());
         byte[] buffer = new byte[4];
         assertTrue(wrapper.e(buffer, 2, 2, false));
         assertEquals(52L, wrapper.zze());
+        assertArrayEquals(new byte[] {0, 0, 7, 8}, buffer);
+        assertTrue(wrapper.d(buffer, 1, 2, false));
+        assertArrayEquals(new byte[] {0, 7, 8, 8}, buffer);
         assertFalse(wrapper.d(buffer, 0, 60, true));
     }
 
