@@ -20,11 +20,11 @@ public final class BindingRegistryB2 implements ValueEncoder {
     }
 
     @Override
-    public final void accept(Object obj, Object obj2) {
-        // Once obj2 has been cast to EncoderContext, a null obj raises NullPointerException
-        // through throw null. A non-null obj raises ClassCastException.
-        if (obj == null) {
-            EncoderContext writer = (EncoderContext) obj2;
+    public final void accept(Object value, Object output) {
+        // Once output has been cast to EncoderContext, a null value raises NullPointerException
+        // through throw null. A non-null value raises ClassCastException.
+        if (value == null) {
+            EncoderContext context = (EncoderContext) output;
             throw null;
         }
         throw new ClassCastException();

@@ -18,11 +18,11 @@ public final class BindingRegistryB3 implements ValueEncoder {
     }
 
     @Override
-    public final void accept(Object obj, Object obj2) {
-        // A null obj ends in NullPointerException, after obj2 has been cast to EncoderContext.
+    public final void accept(Object value, Object output) {
+        // A null value ends in NullPointerException, after output has been cast to EncoderContext.
         // Anything else ends in ClassCastException.
-        if (obj == null) {
-            EncoderContext writer = (EncoderContext) obj2;
+        if (value == null) {
+            EncoderContext context = (EncoderContext) output;
             throw null;
         }
         throw new ClassCastException();

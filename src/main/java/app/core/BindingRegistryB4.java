@@ -20,11 +20,11 @@ public final class BindingRegistryB4 implements ValueEncoder {
     }
 
     @Override
-    public final void accept(Object obj, Object obj2) {
-        // The cast of obj2 to EncoderContext comes first; then a null obj throws
-        // NullPointerException and a non-null obj throws ClassCastException.
-        if (obj == null) {
-            EncoderContext writer = (EncoderContext) obj2;
+    public final void accept(Object value, Object output) {
+        // The cast of output to EncoderContext comes first; then a null value throws
+        // NullPointerException and a non-null value throws ClassCastException.
+        if (value == null) {
+            EncoderContext context = (EncoderContext) output;
             throw null;
         }
         throw new ClassCastException();

@@ -16,11 +16,11 @@ public final class BindingRegistryB5 implements ValueEncoder {
     }
 
     @Override
-    public final void accept(Object obj, Object obj2) {
-        // Null obj gives NullPointerException after the cast of obj2; non-null obj gives
+    public final void accept(Object value, Object output) {
+        // Null value gives NullPointerException after the cast of output; non-null value gives
         // ClassCastException.
-        if (obj == null) {
-            EncoderContext writer = (EncoderContext) obj2;
+        if (value == null) {
+            EncoderContext context = (EncoderContext) output;
             throw null;
         }
         throw new ClassCastException();

@@ -18,11 +18,11 @@ public final class BindingRegistryC2 implements ValueEncoder {
     }
 
     @Override
-    public final void accept(Object obj, Object obj2) {
-        // The cast of obj2 to EncoderContext runs first. A null obj then throws
-        // NullPointerException, and any other obj throws ClassCastException.
-        if (obj == null) {
-            EncoderContext writer = (EncoderContext) obj2;
+    public final void accept(Object value, Object output) {
+        // The cast of output to EncoderContext runs first. A null value then throws
+        // NullPointerException, and any other value throws ClassCastException.
+        if (value == null) {
+            EncoderContext context = (EncoderContext) output;
             throw null;
         }
         throw new ClassCastException();

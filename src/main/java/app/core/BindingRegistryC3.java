@@ -18,11 +18,11 @@ public final class BindingRegistryC3 implements ValueEncoder {
     }
 
     @Override
-    public final void accept(Object obj, Object obj2) {
-        // A null obj ends in NullPointerException from throw null after obj2 is cast. A non-null
-        // obj ends in ClassCastException.
-        if (obj == null) {
-            EncoderContext writer = (EncoderContext) obj2;
+    public final void accept(Object value, Object output) {
+        // A null value ends in NullPointerException from throw null after output is cast. A non-null
+        // value ends in ClassCastException.
+        if (value == null) {
+            EncoderContext context = (EncoderContext) output;
             throw null;
         }
         throw new ClassCastException();

@@ -17,11 +17,11 @@ public final class BindingRegistryC4 implements ValueEncoder {
     }
 
     @Override
-    public final void accept(Object obj, Object obj2) {
-        // Null obj means a cast of obj2 followed by NullPointerException; any other obj means
+    public final void accept(Object value, Object output) {
+        // Null value means a cast of output followed by NullPointerException; any other value means
         // ClassCastException.
-        if (obj == null) {
-            EncoderContext writer = (EncoderContext) obj2;
+        if (value == null) {
+            EncoderContext context = (EncoderContext) output;
             throw null;
         }
         throw new ClassCastException();

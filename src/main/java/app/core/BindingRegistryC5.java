@@ -20,11 +20,11 @@ public final class BindingRegistryC5 implements ValueEncoder {
     }
 
     @Override
-    public final void accept(Object obj, Object obj2) {
-        // When obj is null, obj2 is cast to EncoderContext and then NullPointerException is
-        // thrown. Every non-null obj gets ClassCastException.
-        if (obj == null) {
-            EncoderContext writer = (EncoderContext) obj2;
+    public final void accept(Object value, Object output) {
+        // When value is null, output is cast to EncoderContext and then NullPointerException is
+        // thrown. Every non-null value gets ClassCastException.
+        if (value == null) {
+            EncoderContext context = (EncoderContext) output;
             throw null;
         }
         throw new ClassCastException();

@@ -17,11 +17,11 @@ public final class BindingRegistryFive implements ValueEncoder {
     }
 
     @Override
-    public final void accept(Object obj, Object obj2) {
-        // A null obj leads to a NullPointerException once obj2 has been cast to EncoderContext; a
-        // non-null obj leads to ClassCastException.
-        if (obj == null) {
-            EncoderContext writer = (EncoderContext) obj2;
+    public final void accept(Object value, Object output) {
+        // A null value leads to a NullPointerException once output has been cast to EncoderContext; a
+        // non-null value leads to ClassCastException.
+        if (value == null) {
+            EncoderContext context = (EncoderContext) output;
             throw null;
         }
         throw new ClassCastException();

@@ -18,11 +18,11 @@ public final class BindingRegistryFour implements ValueEncoder {
     }
 
     @Override
-    public final void accept(Object obj, Object obj2) {
-        // A null obj throws NullPointerException via throw null, after a cast of obj2 that itself
-        // fails for a non-EncoderContext. Any other obj throws ClassCastException.
-        if (obj == null) {
-            EncoderContext writer = (EncoderContext) obj2;
+    public final void accept(Object value, Object output) {
+        // A null value throws NullPointerException via throw null, after a cast of output that itself
+        // fails for a non-EncoderContext. Any other value throws ClassCastException.
+        if (value == null) {
+            EncoderContext context = (EncoderContext) output;
             throw null;
         }
         throw new ClassCastException();

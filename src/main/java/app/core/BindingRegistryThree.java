@@ -24,11 +24,11 @@ public final class BindingRegistryThree implements ValueEncoder {
     }
 
     @Override
-    public final void accept(Object obj, Object obj2) {
-        // When obj is null, obj2 is first cast to EncoderContext and then throw null raises a
+    public final void accept(Object value, Object output) {
+        // When value is null, output is first cast to EncoderContext and then throw null raises a
         // NullPointerException. Every non-null value raises ClassCastException.
-        if (obj == null) {
-            EncoderContext writer = (EncoderContext) obj2;
+        if (value == null) {
+            EncoderContext context = (EncoderContext) output;
             throw null;
         }
         throw new ClassCastException();

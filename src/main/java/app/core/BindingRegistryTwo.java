@@ -18,11 +18,11 @@ public final class BindingRegistryTwo implements ValueEncoder {
     }
 
     @Override
-    public final void accept(Object obj, Object obj2) {
-        // A null value ends in a NullPointerException from throw null, after obj2 has been cast to
+    public final void accept(Object value, Object output) {
+        // A null value ends in a NullPointerException from throw null, after output has been cast to
         // EncoderContext. Any other value gets a ClassCastException.
-        if (obj == null) {
-            EncoderContext writer = (EncoderContext) obj2;
+        if (value == null) {
+            EncoderContext context = (EncoderContext) output;
             throw null;
         }
         throw new ClassCastException();

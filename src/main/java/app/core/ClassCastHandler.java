@@ -16,11 +16,11 @@ public final class ClassCastHandler implements ValueEncoder {
     }
 
     @Override
-    public final void accept(Object obj, Object obj2) {
-        // The cast of obj2 runs first, so a second argument that is not an EncoderContext fails
+    public final void accept(Object value, Object output) {
+        // The cast of output runs first, so a second argument that is not an EncoderContext fails
         // with ClassCastException. Otherwise throw null raises a NullPointerException.
-        if (obj == null) {
-            EncoderContext writer = (EncoderContext) obj2;
+        if (value == null) {
+            EncoderContext context = (EncoderContext) output;
             throw null;
         }
         throw new ClassCastException();
