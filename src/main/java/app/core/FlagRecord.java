@@ -31,20 +31,19 @@ public final class FlagRecord extends BaseParcelable {
         }
         FlagRecord flagRecord = (FlagRecord) obj;
         // Both fields must match. For example, (3, true) equals (3, true) but not (3, false).
-        return this.count == flagRecord.count && ObjectChecks.equal(Boolean.valueOf(this.enabled), Boolean.valueOf(flagRecord.enabled));
+        return this.count == flagRecord.count && ObjectChecks.equal(this.enabled, flagRecord.enabled);
     }
 
     public final int hashCode() {
-        return Arrays.hashCode(new Object[]{Integer.valueOf(this.count), Boolean.valueOf(this.enabled)});
+        return Arrays.hashCode(new Object[]{this.count, this.enabled});
     }
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
         int header = ParcelWriter.beginObject(parcel, 20293);
-        int count = this.count;
         // Only field numbers 2 and 3 are written, and the boolean goes out as the int 1 or 0.
         ParcelWriter.writeHeader(parcel, 2, 4);
-        parcel.writeInt(count);
+        parcel.writeInt(this.count);
         ParcelWriter.writeHeader(parcel, 3, 4);
         parcel.writeInt(this.enabled ? 1 : 0);
         ParcelWriter.finishObject(parcel, header);

@@ -12,7 +12,6 @@ import java.math.RoundingMode;
 public abstract class IntMath {
     public static int divideRoundingCeiling(int dividend, int divisor) {
         RoundingMode roundingMode = RoundingMode.CEILING;
-        roundingMode.getClass();
         if (divisor != 0) {
             // Java division truncates toward zero, so the quotient needs adjusting only when a
             // remainder is left. Integer.MIN_VALUE / -1 wraps to Integer.MIN_VALUE with remainder
@@ -52,8 +51,6 @@ public abstract class IntMath {
                         int abs = Math.abs(remainder);
                         int abs2 = abs - (Math.abs(divisor) - abs);
                         if (abs2 == 0) {
-                            RoundingMode roundingMode2 = RoundingMode.HALF_UP;
-                            RoundingMode roundingMode3 = RoundingMode.HALF_EVEN;
                             return quotient;
                         }
                         if (abs2 > 0) {
@@ -78,7 +75,6 @@ public abstract class IntMath {
         if (!(value > 0)) {
             throw new IllegalArgumentException(Strings.format(value, "x (", ") must be > 0"));
         }
-        int input = value;
         switch (roundingMode) {
             case UNNECESSARY:
                 // (value - 1) & value is zero only for a power of two. For example, 8 & 7 = 0
@@ -100,12 +96,12 @@ public abstract class IntMath {
             case HALF_UP:
             case HALF_EVEN:
                 int numberOfLeadingZeros = Integer.numberOfLeadingZeros(value);
-                return (31 - numberOfLeadingZeros) + (~(~((-1257966797 >>> numberOfLeadingZeros) - value)) >>> 31);
+                return (31 - numberOfLeadingZeros) + (((-1257966797 >>> numberOfLeadingZeros) - value) >>> 31);
             default:
                 throw new AssertionError();
         }
         // The result is the index of the highest set bit: 8 has 28 leading zeros, giving 31 - 28 =
         // 3.
-        return 31 - Integer.numberOfLeadingZeros(input);
+        return 31 - Integer.numberOfLeadingZeros(value);
     }
 }
