@@ -40,8 +40,8 @@ public abstract class StagingUploader {
             File file = new File(fileName);
             // The file is opened now and read-only, so a missing or unreadable file throws
             // FileNotFoundException before any request exists.
-            ParcelFileDescriptor open = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY);
-            ResourceParcel part = new ResourceParcel(open);
+            ParcelFileDescriptor descriptor = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY);
+            ResourceParcel part = new ResourceParcel(descriptor);
             Bundle bundle = new Bundle(1);
             bundle.putParcelable("file", part);
             return new ApiRequest(accessToken, "me/staging_resources", bundle, RequestMethod.POST, callback);

@@ -18,10 +18,10 @@ public final class VersionedStringsParcel extends BaseParcelable {
     public final void writeToParcel(Parcel parcel, int flags) {
         // The value beginObject returns must be handed to finishObject, so the two calls bracket
         // every field.
-        int size = ParcelWriter.beginObject(parcel, 20293);
+        int header = ParcelWriter.beginObject(parcel, 20293);
         ParcelWriter.writeFieldHeader(parcel, 2, 4);
         parcel.writeInt(this.code);
         ParcelWriter.writeStringArray(parcel, 3, this.values);
-        ParcelWriter.finishObject(parcel, size);
+        ParcelWriter.finishObject(parcel, header);
     }
 }
