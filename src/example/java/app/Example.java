@@ -45,13 +45,13 @@ public class Example {
         System.out.println("log2Exact(1024) = " + IntMath.log2Exact(1024));
         System.out.println("hasPermission(INTERNET) = "
                 + PermissionChecker.hasPermission(context, "android.permission.INTERNET"));
-        // issue 8
+        // field-descriptor encoders
         BindingRegistryB2 registry = BindingRegistryB2.INSTANCE;
         System.out.println("after BindingRegistryB2 loads, ProtoMessage fields = " + Descriptors.fields(ProtoMessage.class));
         SchemaModuleLarge module = SchemaModuleLarge.INSTANCE;
         System.out.println("after SchemaModuleLarge loads, ProtoMessage fields = " + Descriptors.fields(ProtoMessage.class));
 
-        // issue 9
+        // parcel records
         Parcel parcel = Parcel.obtain();
         new CoordinatePair(52.5, 13.25).writeToParcel(parcel, 0);
         FlagRecord flag = new FlagRecord();
@@ -78,7 +78,7 @@ public class Example {
                 .fetchItems(new WrappedObject(), new ItemRequest("lamp"));
         System.out.println("fetchItems(lamp) = " + items.length + " item: " + items[0].name);
 
-        // issue 10
+        // future atomics
         FutureHolder future = new FutureHolder();
         AtomicUpdaterHelper atomics = new AtomicUpdaterHelper(AtomicSupport.THREAD,
                 AtomicSupport.WAITER_NEXT, AtomicSupport.WAITERS, AtomicSupport.LISTENERS, AtomicSupport.VALUE);
@@ -98,7 +98,7 @@ public class Example {
         System.out.println("staging request path = "
                 + StagingUploader.createStagingRequest(null, image, null).getPath());
 
-        // issue 11
+        // chunked bit set
         app.core.ChunkedBitSet bitSet = new app.core.ChunkedBitSet(6);
         bitSet.setBit(0);
         bitSet.setBit(63);
@@ -145,7 +145,7 @@ public class Example {
             public com.google.android.gms.internal.ads.c0_2 k(int id, int type) { return null; }
         }, 0L, 9).g(new com.google.android.gms.internal.ads.W_2() { });
 
-        // issue 12
+        // maps channel handlers
         channel.LocalMessenger messenger = new channel.LocalMessenger();
         codecs.CodecProvider codec = codecs.CodecProvider.codec();
         String tapChannel = "dev.flutter.pigeon.google_maps_flutter_android.MapsCallbackApi.onInfoWindowTap";
@@ -186,7 +186,7 @@ public class Example {
             System.out.println("throwError threw " + e.getMessage());
         }
 
-        // issue 22
+        // Crashlytics dispatch
         var scheduler = new app.crashlytics.dispatch.DispatchWrapper(
                 new androidx.work.impl.WorkDatabase(android.database.sqlite.SQLiteDatabase.create(null)), 0);
         System.out.println("nextJobSchedulerId(10) twice = " + scheduler.nextJobSchedulerId(10) + ", "
@@ -206,7 +206,7 @@ public class Example {
         System.out.println("fromSetting(1) = " + app.crashlytics.dispatch.DispatchWrapper.fromSetting("1").target
                 + ", kind 25 text = " + new app.crashlytics.dispatch.DispatchWrapper(new R.E_2("done"), 25));
 
-        // issue 14
+        // task runners
         W4.m_2 collection = new W4.m_2();
         new app.dispatch.TaskRunnable(new C8.g_2(), java.util.Map.of("enabled", true), collection, 3).run();
         System.out.println("TaskRunnable kind 3, Crashlytics flag set and read back = " + collection.task.result);
@@ -214,7 +214,7 @@ public class Example {
         new app.dispatch.TaskRunnable(billingClient, Z2.s_2.SUBS, (Runnable) () -> System.out.println(
                 "TaskRunnable kind 25, purchases by type (unpaid) = " + billingClient.purchases), 25).run();
 
-        // issue 24
+        // Firestore calls
         io.flutter.plugins.firebase.firestore.p_2 firebaseApp = new io.flutter.plugins.firebase.firestore.p_2("example");
         java.util.Map<Object, Object> city = new java.util.HashMap<>(java.util.Map.of("name", "Lisbon", "population", 545000));
         new app.firestore.task.FirestoreCallTask(new control.ConfigController(io.flutter.plugins.firebase.firestore.f_2.a(firebaseApp)),
