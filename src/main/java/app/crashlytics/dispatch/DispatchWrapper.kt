@@ -129,7 +129,7 @@ class DispatchWrapper :
 
     constructor(settingsSource: I5.c_2) {
         kind = 17
-        target = File(settingsSource.c as File, "com.crashlytics.settings.json")
+        target = File(settingsSource.c, "com.crashlytics.settings.json")
     }
 
     constructor(config: R.V_2) {
@@ -190,7 +190,7 @@ class DispatchWrapper :
         builder.q((target as Trace).n.d)
         val trace = target as Trace
         builder.r(trace.n.k(trace.o))
-        for (counter in (target as Trace).h_3.values as Collection<J6.c_2>) {
+        for (counter in (target as Trace).h_3.values) {
             builder.p(counter.d, counter.e.get())
         }
         val subtraces = (target as Trace).k
@@ -202,13 +202,13 @@ class DispatchWrapper :
         }
         val attributes = (target as Trace).getAttributes()
         builder.l()
-        P6.O_2.E(builder.e as P6.O_2).putAll(attributes)
+        P6.O_2.E(builder.e).putAll(attributes)
         val sessionOwner = target as Trace
         // Copies under the lock on j so concurrent changes cannot disturb iteration. Null sessions
         // are dropped.
         val sessions = synchronized(sessionOwner.j) {
             val nonNull = ArrayList<M6.a_2>()
-            for (session in sessionOwner.j as List<M6.a_2?>) {
+            for (session in sessionOwner.j) {
                 if (session != null) {
                     nonNull.add(session)
                 }
@@ -219,9 +219,9 @@ class DispatchWrapper :
         if (perfSessions != null) {
             val sessionList = Arrays.asList(*perfSessions)
             builder.l()
-            P6.O_2.G(builder.e as P6.O_2, sessionList)
+            P6.O_2.G(builder.e, sessionList)
         }
-        return builder.j() as P6.O_2
+        return builder.j()
     }
 
     fun logMessage(level: Int, tag: String?, fields: List<*>, webp: Boolean, jpeg: Boolean) {
@@ -267,7 +267,7 @@ class DispatchWrapper :
         val data = task as K5.a_2?
         if (data == null) {
             // Null settings finish with a completed null task, and no cached reports are sent.
-            Log.w("FirebaseCrashlytics", "Received null app settings at app startup. Cannot send cached reports", null as Throwable?)
+            Log.w("FirebaseCrashlytics", "Received null app settings at app startup. Cannot send cached reports", null)
             return y6_2.e(null)
         }
         val controller = target as A.g_2
@@ -394,7 +394,7 @@ class DispatchWrapper :
             if (currentId >= 0 && currentId <= max) {
                 result = currentId
             } else {
-                (target as WorkDatabase).j().l(S1.c_2("next_job_scheduler_id", 1))
+                workDb.j().l(S1.c_2("next_job_scheduler_id", 1))
             }
         }
         return result
@@ -405,8 +405,8 @@ class DispatchWrapper :
         if (!listener.b) {
             val helper = target as y_2
             // Removal holds the same list monitor that guards other access to c.
-            synchronized(helper.c as ArrayList<*>) {
-                (helper.c as ArrayList<Any?>).remove(listener)
+            synchronized(helper.c) {
+                helper.c.remove(listener)
             }
         }
     }
@@ -432,14 +432,14 @@ class DispatchWrapper :
      */
     fun readCachedSettings(): JSONObject? {
         if (Log.isLoggable("FirebaseCrashlytics", 3)) {
-            Log.d("FirebaseCrashlytics", "Checking for cached settings...", null as Throwable?)
+            Log.d("FirebaseCrashlytics", "Checking for cached settings...", null)
         }
         var input: FileInputStream? = null
         try {
             val file = target as File
             if (!file.exists()) {
                 if (Log.isLoggable("FirebaseCrashlytics", 2)) {
-                    Log.v("FirebaseCrashlytics", "Settings file does not exist.", null as Throwable?)
+                    Log.v("FirebaseCrashlytics", "Settings file does not exist.", null)
                 }
                 return null
             }
