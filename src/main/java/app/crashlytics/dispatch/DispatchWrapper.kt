@@ -42,6 +42,7 @@ import android.content.ClipDescription
 import android.net.Uri
 import android.os.Build
 import android.os.Bundle
+import android.os.IBinder
 import android.os.Looper
 import android.os.Parcel
 import android.os.RemoteException
@@ -145,7 +146,7 @@ class DispatchWrapper :
     constructor(contentUri: Uri, description: ClipDescription, linkUri: Uri) {
         kind = 11
         // API 25 and higher use the G0 implementation; older versions use p6.
-        if (Build.VERSION.SDK_INT >= 25) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1) {
             target = G0.g_2(contentUri, description, linkUri)
         } else {
             target = p6.f_2(contentUri, description, linkUri, 5)
@@ -292,7 +293,7 @@ class DispatchWrapper :
             try {
                 // Code 2 with flag 1 is a one-way call with no reply parcel. The parcel is
                 // recycled even if transact throws.
-                stub.e.transact(2, parcel, null, 1)
+                stub.e.transact(2, parcel, null, IBinder.FLAG_ONEWAY)
             } finally {
                 parcel.recycle()
             }
@@ -431,14 +432,14 @@ class DispatchWrapper :
      * Returns null when the file is missing or on any read or parse error.
      */
     fun readCachedSettings(): JSONObject? {
-        if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+        if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
             Log.d("FirebaseCrashlytics", "Checking for cached settings...", null)
         }
         var input: FileInputStream? = null
         try {
             val file = target as File
             if (!file.exists()) {
-                if (Log.isLoggable("FirebaseCrashlytics", 2)) {
+                if (Log.isLoggable("FirebaseCrashlytics", Log.VERBOSE)) {
                     Log.v("FirebaseCrashlytics", "Settings file does not exist.", null)
                 }
                 return null
