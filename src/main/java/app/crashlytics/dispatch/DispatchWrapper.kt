@@ -178,9 +178,6 @@ class DispatchWrapper :
         }
     }
 
-    private fun ignoreError(error: Throwable) {
-    }
-
     override fun A(bundle: Bundle?) {
         (target as r5.d_2).d("clx", "_ae", bundle)
     }
