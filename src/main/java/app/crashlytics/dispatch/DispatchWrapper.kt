@@ -229,7 +229,7 @@ class DispatchWrapper :
         val owner: K3.a_2 = target as R4.m0_2
         val log: R4.X_2 = (owner.d as s0_2).i
         s0_2.l(log)
-        val messageOnly: V_2 = when (index) {
+        val channel: V_2 = when (index) {
             0 -> log.p
             // When webp is true, jpeg is not consulted.
             1 -> if (webp) log.j else if (!jpeg) log.k else log.i
@@ -239,10 +239,10 @@ class DispatchWrapper :
         }
         // With no fields or more than three, only the tag is logged and the fields are dropped.
         when (fields.size) {
-            1 -> messageOnly.f(fields[0], tag)
-            2 -> messageOnly.g(fields[0], tag, fields[1])
-            3 -> messageOnly.h(tag, fields[0], fields[1], fields[2])
-            else -> messageOnly.e(tag)
+            1 -> channel.f(fields[0], tag)
+            2 -> channel.g(fields[0], tag, fields[1])
+            3 -> channel.h(tag, fields[0], fields[1], fields[2])
+            else -> channel.e(tag)
         }
     }
 
@@ -261,9 +261,9 @@ class DispatchWrapper :
         transaction.o2(parcel, 63)
     }
 
-    override fun then(task: Any?): W4.l<Any?> {
-        val data = task as K5.a_2?
-        if (data == null) {
+    override fun then(result: Any?): W4.l<Any?> {
+        val settings = result as K5.a_2?
+        if (settings == null) {
             // Null settings finish with a completed null task, and no cached reports are sent.
             Log.w("FirebaseCrashlytics", "Received null app settings at app startup. Cannot send cached reports", null)
             return y6_2.e(null)
