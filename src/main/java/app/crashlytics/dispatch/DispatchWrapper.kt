@@ -42,6 +42,7 @@ import android.content.ClipDescription
 import android.net.Uri
 import android.os.Build
 import android.os.Bundle
+import android.os.IBinder
 import android.os.Looper
 import android.os.Parcel
 import android.os.RemoteException
@@ -129,7 +130,7 @@ class DispatchWrapper :
 
     constructor(settingsSource: I5.c_2) {
         kind = 17
-        target = File(settingsSource.c as File, "com.crashlytics.settings.json")
+        target = File(settingsSource.c, "com.crashlytics.settings.json")
     }
 
     constructor(config: R.V_2) {
@@ -145,7 +146,7 @@ class DispatchWrapper :
     constructor(contentUri: Uri, description: ClipDescription, linkUri: Uri) {
         kind = 11
         // API 25 and higher use the G0 implementation; older versions use p6.
-        if (Build.VERSION.SDK_INT >= 25) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1) {
             target = G0.g_2(contentUri, description, linkUri)
         } else {
             target = p6.f_2(contentUri, description, linkUri, 5)
@@ -177,9 +178,6 @@ class DispatchWrapper :
         }
     }
 
-    private fun ignoreError(error: Throwable) {
-    }
-
     override fun A(bundle: Bundle?) {
         (target as r5.d_2).d("clx", "_ae", bundle)
     }
@@ -190,7 +188,7 @@ class DispatchWrapper :
         builder.q((target as Trace).n.d)
         val trace = target as Trace
         builder.r(trace.n.k(trace.o))
-        for (counter in (target as Trace).h_3.values as Collection<J6.c_2>) {
+        for (counter in (target as Trace).h_3.values) {
             builder.p(counter.d, counter.e.get())
         }
         val subtraces = (target as Trace).k
@@ -202,13 +200,13 @@ class DispatchWrapper :
         }
         val attributes = (target as Trace).getAttributes()
         builder.l()
-        P6.O_2.E(builder.e as P6.O_2).putAll(attributes)
+        P6.O_2.E(builder.e).putAll(attributes)
         val sessionOwner = target as Trace
         // Copies under the lock on j so concurrent changes cannot disturb iteration. Null sessions
         // are dropped.
         val sessions = synchronized(sessionOwner.j) {
             val nonNull = ArrayList<M6.a_2>()
-            for (session in sessionOwner.j as List<M6.a_2?>) {
+            for (session in sessionOwner.j) {
                 if (session != null) {
                     nonNull.add(session)
                 }
@@ -219,9 +217,9 @@ class DispatchWrapper :
         if (perfSessions != null) {
             val sessionList = Arrays.asList(*perfSessions)
             builder.l()
-            P6.O_2.G(builder.e as P6.O_2, sessionList)
+            P6.O_2.G(builder.e, sessionList)
         }
-        return builder.j() as P6.O_2
+        return builder.j()
     }
 
     fun logMessage(level: Int, tag: String?, fields: List<*>, webp: Boolean, jpeg: Boolean) {
@@ -231,7 +229,7 @@ class DispatchWrapper :
         val owner: K3.a_2 = target as R4.m0_2
         val log: R4.X_2 = (owner.d as s0_2).i
         s0_2.l(log)
-        val messageOnly: V_2 = when (index) {
+        val channel: V_2 = when (index) {
             0 -> log.p
             // When webp is true, jpeg is not consulted.
             1 -> if (webp) log.j else if (!jpeg) log.k else log.i
@@ -241,10 +239,10 @@ class DispatchWrapper :
         }
         // With no fields or more than three, only the tag is logged and the fields are dropped.
         when (fields.size) {
-            1 -> messageOnly.f(fields[0], tag)
-            2 -> messageOnly.g(fields[0], tag, fields[1])
-            3 -> messageOnly.h(tag, fields[0], fields[1], fields[2])
-            else -> messageOnly.e(tag)
+            1 -> channel.f(fields[0], tag)
+            2 -> channel.g(fields[0], tag, fields[1])
+            3 -> channel.h(tag, fields[0], fields[1], fields[2])
+            else -> channel.e(tag)
         }
     }
 
@@ -263,11 +261,11 @@ class DispatchWrapper :
         transaction.o2(parcel, 63)
     }
 
-    override fun then(task: Any?): W4.l<Any?> {
-        val data = task as K5.a_2?
-        if (data == null) {
+    override fun then(result: Any?): W4.l<Any?> {
+        val settings = result as K5.a_2?
+        if (settings == null) {
             // Null settings finish with a completed null task, and no cached reports are sent.
-            Log.w("FirebaseCrashlytics", "Received null app settings at app startup. Cannot send cached reports", null as Throwable?)
+            Log.w("FirebaseCrashlytics", "Received null app settings at app startup. Cannot send cached reports", null)
             return y6_2.e(null)
         }
         val controller = target as A.g_2
@@ -292,7 +290,7 @@ class DispatchWrapper :
             try {
                 // Code 2 with flag 1 is a one-way call with no reply parcel. The parcel is
                 // recycled even if transact throws.
-                stub.e.transact(2, parcel, null, 1)
+                stub.e.transact(2, parcel, null, IBinder.FLAG_ONEWAY)
             } finally {
                 parcel.recycle()
             }
@@ -394,7 +392,7 @@ class DispatchWrapper :
             if (currentId >= 0 && currentId <= max) {
                 result = currentId
             } else {
-                (target as WorkDatabase).j().l(S1.c_2("next_job_scheduler_id", 1))
+                workDb.j().l(S1.c_2("next_job_scheduler_id", 1))
             }
         }
         return result
@@ -405,8 +403,8 @@ class DispatchWrapper :
         if (!listener.b) {
             val helper = target as y_2
             // Removal holds the same list monitor that guards other access to c.
-            synchronized(helper.c as ArrayList<*>) {
-                (helper.c as ArrayList<Any?>).remove(listener)
+            synchronized(helper.c) {
+                helper.c.remove(listener)
             }
         }
     }
@@ -431,15 +429,15 @@ class DispatchWrapper :
      * Returns null when the file is missing or on any read or parse error.
      */
     fun readCachedSettings(): JSONObject? {
-        if (Log.isLoggable("FirebaseCrashlytics", 3)) {
-            Log.d("FirebaseCrashlytics", "Checking for cached settings...", null as Throwable?)
+        if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
+            Log.d("FirebaseCrashlytics", "Checking for cached settings...", null)
         }
         var input: FileInputStream? = null
         try {
             val file = target as File
             if (!file.exists()) {
-                if (Log.isLoggable("FirebaseCrashlytics", 2)) {
-                    Log.v("FirebaseCrashlytics", "Settings file does not exist.", null as Throwable?)
+                if (Log.isLoggable("FirebaseCrashlytics", Log.VERBOSE)) {
+                    Log.v("FirebaseCrashlytics", "Settings file does not exist.", null)
                 }
                 return null
             }
