@@ -77,9 +77,7 @@ class TaskRunnable(
      * the request to the session.
      */
     constructor(owner: b0.d_2, argument: L.C_2, callback: l0.h_2) :
-            this(29, owner, callback, argument, false) {
-        // 0x1D kindına çekildi
-    }
+            this(29, owner, callback, argument, false)
 
     /**
      * Generic form used for the remaining kinds; its parameter order (owner, argument, callback,
