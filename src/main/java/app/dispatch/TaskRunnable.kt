@@ -202,8 +202,8 @@ class TaskRunnable(
                     )
                 )
                 taskSource.b(null)
-            } catch (e2: Exception) {
-                taskSource.a(e2)
+            } catch (e: Exception) {
+                taskSource.a(e)
             }
             return
         }
@@ -246,8 +246,8 @@ class TaskRunnable(
                         }
                     }
                 }
-            } catch (e2: Exception) {
-                taskSource.a(e2)
+            } catch (e: Exception) {
+                taskSource.a(e)
                 return
             }
         }
@@ -268,8 +268,8 @@ class TaskRunnable(
                 }
                 taskSource.b(result)
                 return
-            } catch (e2: Exception) {
-                taskSource.a(e2)
+            } catch (e: Exception) {
+                taskSource.a(e)
                 return
             }
         }
@@ -291,8 +291,8 @@ class TaskRunnable(
                 )
                 taskSource.b(result)
                 return
-            } catch (e2: Exception) {
-                taskSource.a(e2)
+            } catch (e: Exception) {
+                taskSource.a(e)
                 return
             }
         }
@@ -326,8 +326,8 @@ class TaskRunnable(
                 )
                 taskSource.b(result)
                 return
-            } catch (e2: Exception) {
-                taskSource.a(e2)
+            } catch (e: Exception) {
+                taskSource.a(e)
                 return
             }
         }
@@ -364,11 +364,11 @@ class TaskRunnable(
                     Result.success(handle.toLong())
                 )
                 return
-            } catch (e2: Exception) {
+            } catch (e: Exception) {
                 // Failures go through H8.f_2.a with the result callback instead of Result.success.
                 H8.f_2.a(
                     resultCallback,
-                    e2
+                    e
                 )
                 return
             }
@@ -405,10 +405,10 @@ class TaskRunnable(
                 resultCallback.c(
                     Result.success(handle.toLong())
                 )
-            } catch (e2: Exception) {
+            } catch (e: Exception) {
                 H8.f_2.a(
                     resultCallback,
-                    e2
+                    e
                 )
             }
             return
@@ -680,9 +680,9 @@ class TaskRunnable(
                                 // Two events are logged: the assignment with its details, then a
                                 // second event carrying only the choice id as _fpid.
                                 analytics.d("fp", "personalization_assignment", bundle)
-                                val bundle2 = Bundle()
-                                bundle2.putString("_fpid", choiceId)
-                                analytics.d("fp", "_fpc", bundle2)
+                                val choiceBundle = Bundle()
+                                choiceBundle.putString("_fpid", choiceId)
+                                analytics.d("fp", "_fpc", choiceBundle)
                             }
                         }
                     }
@@ -1078,8 +1078,8 @@ class TaskRunnable(
         try {
             session.d.e(request)
             completer.a(null)
-        } catch (e2: RuntimeException) {
-            completer.c(e2)
+        } catch (e: RuntimeException) {
+            completer.c(e)
         }
     }
 }
