@@ -219,7 +219,7 @@ class TaskRunnable(
                 val options = B8.d_2.c(app.c)
                 val dataCollectionEnabled = app.l()
                 val pluginConstants =
-                    y6_2.a(FlutterFirebasePluginRegistry.getPluginConstantsForFirebaseApp(app)) as Map<Any?, Any?>?
+                    y6_2.a(FlutterFirebasePluginRegistry.getPluginConstantsForFirebaseApp(app))
                 val appMessage = B8.g_2()
                 // A null name or null constants throws IllegalStateException, which the catch
                 // delivers to the task source, so the message is completed only when all four
@@ -645,7 +645,7 @@ class TaskRunnable(
             val configs = callback as S6.h_2
             val logger = handler.a
             val analytics =
-                (logger.d as x6.b_2).get() as r5.d_2?
+                logger.d.get() as r5.d_2?
             if (analytics != null) {
                 val personalizationMetadata = configs.e
                 if (personalizationMetadata.length() >= 1) {
@@ -655,7 +655,7 @@ class TaskRunnable(
                         if (armMetadata != null) {
                             val choiceId = armMetadata.optString("choiceId")
                             if (!choiceId.isEmpty()) {
-                                val loggedChoices = logger.e as MutableMap<Any?, Any?>
+                                val loggedChoices = logger.e
                                 // Each choice is logged only once per key.
                                 synchronized(loggedChoices) {
                                     // The comparison and the update share one lock, so two tasks
