@@ -77,9 +77,7 @@ class TaskRunnable(
      * the request to the session.
      */
     constructor(owner: b0.d_2, argument: L.C_2, callback: l0.h_2) :
-            this(29, owner, callback, argument, false) {
-        // 0x1D kindına çekildi
-    }
+            this(29, owner, callback, argument, false)
 
     /**
      * Generic form used for the remaining kinds; its parameter order (owner, argument, callback,
@@ -204,8 +202,8 @@ class TaskRunnable(
                     )
                 )
                 taskSource.b(null)
-            } catch (e2: Exception) {
-                taskSource.a(e2)
+            } catch (e: Exception) {
+                taskSource.a(e)
             }
             return
         }
@@ -221,7 +219,7 @@ class TaskRunnable(
                 val options = B8.d_2.c(app.c)
                 val dataCollectionEnabled = app.l()
                 val pluginConstants =
-                    y6_2.a(FlutterFirebasePluginRegistry.getPluginConstantsForFirebaseApp(app)) as Map<Any?, Any?>?
+                    y6_2.a(FlutterFirebasePluginRegistry.getPluginConstantsForFirebaseApp(app))
                 val appMessage = B8.g_2()
                 // A null name or null constants throws IllegalStateException, which the catch
                 // delivers to the task source, so the message is completed only when all four
@@ -248,8 +246,8 @@ class TaskRunnable(
                         }
                     }
                 }
-            } catch (e2: Exception) {
-                taskSource.a(e2)
+            } catch (e: Exception) {
+                taskSource.a(e)
                 return
             }
         }
@@ -270,8 +268,8 @@ class TaskRunnable(
                 }
                 taskSource.b(result)
                 return
-            } catch (e2: Exception) {
-                taskSource.a(e2)
+            } catch (e: Exception) {
+                taskSource.a(e)
                 return
             }
         }
@@ -293,8 +291,8 @@ class TaskRunnable(
                 )
                 taskSource.b(result)
                 return
-            } catch (e2: Exception) {
-                taskSource.a(e2)
+            } catch (e: Exception) {
+                taskSource.a(e)
                 return
             }
         }
@@ -328,8 +326,8 @@ class TaskRunnable(
                 )
                 taskSource.b(result)
                 return
-            } catch (e2: Exception) {
-                taskSource.a(e2)
+            } catch (e: Exception) {
+                taskSource.a(e)
                 return
             }
         }
@@ -366,11 +364,11 @@ class TaskRunnable(
                     Result.success(handle.toLong())
                 )
                 return
-            } catch (e2: Exception) {
+            } catch (e: Exception) {
                 // Failures go through H8.f_2.a with the result callback instead of Result.success.
                 H8.f_2.a(
                     resultCallback,
-                    e2
+                    e
                 )
                 return
             }
@@ -407,10 +405,10 @@ class TaskRunnable(
                 resultCallback.c(
                     Result.success(handle.toLong())
                 )
-            } catch (e2: Exception) {
+            } catch (e: Exception) {
                 H8.f_2.a(
                     resultCallback,
-                    e2
+                    e
                 )
             }
             return
@@ -647,7 +645,7 @@ class TaskRunnable(
             val configs = callback as S6.h_2
             val logger = handler.a
             val analytics =
-                (logger.d as x6.b_2).get() as r5.d_2?
+                logger.d.get() as r5.d_2?
             if (analytics != null) {
                 val personalizationMetadata = configs.e
                 if (personalizationMetadata.length() >= 1) {
@@ -657,7 +655,7 @@ class TaskRunnable(
                         if (armMetadata != null) {
                             val choiceId = armMetadata.optString("choiceId")
                             if (!choiceId.isEmpty()) {
-                                val loggedChoices = logger.e as MutableMap<Any?, Any?>
+                                val loggedChoices = logger.e
                                 // Each choice is logged only once per key.
                                 synchronized(loggedChoices) {
                                     // The comparison and the update share one lock, so two tasks
@@ -682,9 +680,9 @@ class TaskRunnable(
                                 // Two events are logged: the assignment with its details, then a
                                 // second event carrying only the choice id as _fpid.
                                 analytics.d("fp", "personalization_assignment", bundle)
-                                val bundle2 = Bundle()
-                                bundle2.putString("_fpid", choiceId)
-                                analytics.d("fp", "_fpc", bundle2)
+                                val choiceBundle = Bundle()
+                                choiceBundle.putString("_fpid", choiceId)
+                                analytics.d("fp", "_fpc", choiceBundle)
                             }
                         }
                     }
@@ -1080,8 +1078,8 @@ class TaskRunnable(
         try {
             session.d.e(request)
             completer.a(null)
-        } catch (e2: RuntimeException) {
-            completer.c(e2)
+        } catch (e: RuntimeException) {
+            completer.c(e)
         }
     }
 }
