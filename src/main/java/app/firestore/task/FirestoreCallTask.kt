@@ -70,7 +70,6 @@ import work.IndexTask
 import work.TaskCallable
 
 import java.util.ArrayList
-import java.util.Collections
 import java.util.HashMap
 import java.util.Objects
 import java.util.concurrent.Executor
@@ -107,7 +106,6 @@ class FirestoreCallTask : Runnable {
         this.argument = argument
         this.completion = completion
         kind = 1
-        Collections.emptyMap<String, Any>()
     }
 
     override fun run() {
@@ -121,7 +119,6 @@ class FirestoreCallTask : Runnable {
             }
             1 -> {
                 val pigeonSettings = (argument as Configuration)
-                Collections.emptyMap<String, Any>()
                 @Suppress("UNCHECKED_CAST")
                 val result = (completion as Completer<Void?>)
 
@@ -241,7 +238,6 @@ class FirestoreCallTask : Runnable {
                 val request = (owner as m_2)
                 val app = argument as p_2
                 val result = (completion as Reply)
-                val firestore = f_2.k
 
                 try {
                     // The read source is parsed before the query is built. The server timestamp
