@@ -438,7 +438,7 @@ class FirestoreCallTask : Runnable {
                                 if (shouldMergeDeeply != null && shouldMergeDeeply) {
                                     batch.set(ref, data, SetOptions.d)
                                 } else {
-                                    val mergeFields = options.b as List<*>?
+                                    val mergeFields = options.b
                                     if (mergeFields != null) {
                                         // Parse the merge field paths.
                                         val convertedFields =
@@ -460,7 +460,6 @@ class FirestoreCallTask : Runnable {
                             }
 
                             1 -> {
-                                val oc = ocRef
                                 // Convert String keys to FieldPath; other key types are skipped.
 
                                 val offer = Objects.requireNonNull(command.c)
@@ -500,7 +499,7 @@ class FirestoreCallTask : Runnable {
                                 val precondition = Precondition.exists(true)
                                 listener.add(
                                     PatchMutation(
-                                        oc,
+                                        ocRef,
                                         ucdata.first as FieldValues,
                                         ucdata.second as FieldMask,
                                         precondition,
@@ -559,7 +558,7 @@ class FirestoreCallTask : Runnable {
                             SetOptions.d,
                         )
                     } else {
-                        val mergeFields = request.c.b as List<*>?
+                        val mergeFields = request.c.b
                         vartask = if (mergeFields != null) {
                             // Parse the merge field paths.
                             val convertedFields =
