@@ -154,14 +154,14 @@ class FirestoreCallTask : Runnable {
                 idGenerator.nextId = nextQueryHandle + 2
                 val serviceTarget = (argument as u_2)
                 serviceTarget.a = nextQueryHandle
-                val localStore = store.a.f()
-                val query = localStore.k()
+                val referenceDelegate = store.a.f()
+                val sequenceNumber = referenceDelegate.k()
                 // The TargetData uses the same handle just assigned to serviceTarget.a. It is
                 // stored on serviceTarget.b before being passed to store.i.b.
                 serviceTarget.b = TargetData(
                     (completion as QueryTarget),
                     nextQueryHandle,
-                    query,
+                    sequenceNumber,
                     QueryPurpose.LISTEN,
                 )
                 store.i.b(
@@ -221,13 +221,13 @@ class FirestoreCallTask : Runnable {
                 return
             }
             7 -> {
-                val query = (owner as p_2)
+                val app = (owner as p_2)
                 val listenerRegistrationHandle = argument as String
                 val result = (completion as Reply)
                 try {
                     // TaskAwaiter.await holds the current thread until the task finishes. The
                     // reply is sent exactly once, either as success or as an error.
-                    TaskAwaiter.await(f_2.a(query).i(listenerRegistrationHandle))
+                    TaskAwaiter.await(f_2.a(app).i(listenerRegistrationHandle))
                     result.success()
                 } catch (e: Exception) {
                     ErrorReplies.sendVoidError(result, e)
@@ -244,25 +244,25 @@ class FirestoreCallTask : Runnable {
                     // behavior is applied only when the snapshot is converted for the reply.
                     val bys3 = Parsers.parseSource(request.d)
                     val firebase = f_2.a(app)
-                    val query = firebase.d(
+                    val snapshotTask = firebase.d(
                         request.a,
                     ).c(bys3)
-                    val snapshot = TaskAwaiter.await(query) as DocumentSnapshot
+                    val snapshot = TaskAwaiter.await(snapshotTask) as DocumentSnapshot
 
                     val desertOrder = Parsers.parseServerTimestampBehavior(request.e)
-                    val finalQuery = Parsers.toPigeonSnapshot(snapshot, desertOrder)
-                    result.successWith(finalQuery)
+                    val pigeonSnapshot = Parsers.toPigeonSnapshot(snapshot, desertOrder)
+                    result.successWith(pigeonSnapshot)
                 } catch (e: Exception) {
                     ErrorReplies.sendError(result, e)
                 }
                 return
             }
             9 -> {
-                val query = (owner as p_2)
+                val app = (owner as p_2)
                 val request = argument as m_2
                 val result = (completion as Reply)
                 try {
-                    val firestore = f_2.a(query)
+                    val firestore = f_2.a(app)
                     val oc = firestore.d(
                         request.a,
                     )
@@ -310,11 +310,11 @@ class FirestoreCallTask : Runnable {
                 return
             }
             10 -> {
-                val query = (owner as p_2)
+                val app = (owner as p_2)
                 val request = argument as m_2
                 val result = (completion as Reply)
                 try {
-                    val firestore = f_2.a(query)
+                    val firestore = f_2.a(app)
                     TaskAwaiter.await(
                         firestore.d(
                             request.a,
@@ -327,10 +327,10 @@ class FirestoreCallTask : Runnable {
                 return
             }
             11 -> {
-                val query = (owner as p_2)
+                val app = (owner as p_2)
                 val request = argument as F_2
                 val result = (completion as Reply)
-                val firestore = f_2.a(query)
+                val firestore = f_2.a(app)
 
                 // Avoid intializing a `PersistentCacheIndexManager` if
                 // it is not necessary.
@@ -406,11 +406,11 @@ class FirestoreCallTask : Runnable {
                 return
             }
             12 -> {
-                val query = (owner as p_2)
+                val app = (owner as p_2)
                 val commands = argument as MutableList<*>?
                 val result = (completion as Reply)
                 try {
-                    val firestore = f_2.a(query)
+                    val firestore = f_2.a(app)
                     val client = firestore.k
                     client.y()
                     val batch = Batch(firestore)
@@ -537,11 +537,11 @@ class FirestoreCallTask : Runnable {
                 return
             }
             13 -> {
-                val query = (owner as p_2)
+                val app = (owner as p_2)
                 val request = argument as m_2
                 val result = (completion as Reply)
                 try {
-                    val firestore = f_2.a(query)
+                    val firestore = f_2.a(app)
                     val ref = firestore.d(
                         request.a,
                     )
