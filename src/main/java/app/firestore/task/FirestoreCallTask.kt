@@ -242,15 +242,15 @@ class FirestoreCallTask : Runnable {
                 try {
                     // The read source is parsed before the query is built. The server timestamp
                     // behavior is applied only when the snapshot is converted for the reply.
-                    val bys3 = Parsers.parseSource(request.d)
+                    val source = Parsers.parseSource(request.d)
                     val firebase = f_2.a(app)
                     val snapshotTask = firebase.d(
                         request.a,
-                    ).c(bys3)
+                    ).c(source)
                     val snapshot = TaskAwaiter.await(snapshotTask) as DocumentSnapshot
 
-                    val desertOrder = Parsers.parseServerTimestampBehavior(request.e)
-                    val pigeonSnapshot = Parsers.toPigeonSnapshot(snapshot, desertOrder)
+                    val serverTimestampBehavior = Parsers.parseServerTimestampBehavior(request.e)
+                    val pigeonSnapshot = Parsers.toPigeonSnapshot(snapshot, serverTimestampBehavior)
                     result.successWith(pigeonSnapshot)
                 } catch (e: Exception) {
                     ErrorReplies.sendError(result, e)
@@ -263,7 +263,7 @@ class FirestoreCallTask : Runnable {
                 val result = (completion as Reply)
                 try {
                     val firestore = f_2.a(app)
-                    val oc = firestore.d(
+                    val ref = firestore.d(
                         request.a,
                     )
                     val offer = Objects.requireNonNull(request.b)
@@ -289,7 +289,7 @@ class FirestoreCallTask : Runnable {
                     // alternating path and value. For example, {a:1, b:2, c:3} gives a,1 plus
                     // [b,2,c,3]. HashMap order decides which entry comes first.
                     val key = data.keys.iterator().next() as FieldPath
-                    val JNIRefs = data[key]
+                    val value = data[key]
                     val others = ArrayList<Any?>()
                     for (f in data.keys) {
                         if (f == key) continue
@@ -297,9 +297,9 @@ class FirestoreCallTask : Runnable {
                         others.add(data[f])
                     }
                     TaskAwaiter.await(
-                        oc.f(
+                        ref.f(
                             key,
-                            JNIRefs,
+                            value,
                             *others.toTypedArray(),
                         ),
                     )
@@ -342,16 +342,16 @@ class FirestoreCallTask : Runnable {
                 // one, the flag settings.c decides.
                 if (pcim == null) {
                     val settings = firestore.j
-                    val expectedPayload = settings.e
-                    val isUsePersistentCache = if (expectedPayload != null) {
-                        expectedPayload is PersistentCacheSettings
+                    val cacheSettings = settings.e
+                    val isUsePersistentCache = if (cacheSettings != null) {
+                        cacheSettings is PersistentCacheSettings
                     } else {
                         settings.c
                     }
-                    if (isUsePersistentCache || expectedPayload is PersistentCacheSettings) {
-                        val profile = Box(20)
-                        profile.value = client
-                        firestore.m = profile
+                    if (isUsePersistentCache || cacheSettings is PersistentCacheSettings) {
+                        val indexManagerBox = Box(20)
+                        indexManagerBox.value = client
+                        firestore.m = indexManagerBox
                     }
                 }
                 val cim = firestore.m
@@ -415,15 +415,15 @@ class FirestoreCallTask : Runnable {
                     client.y()
                     val batch = Batch(firestore)
                     @Suppress("UNCHECKED_CAST")
-                    val listener = batch.mutations as ArrayList<Any?>
-                    val recorder = batch.firestore as FirebaseFirestore
+                    val mutations = batch.mutations as ArrayList<Any?>
+                    val batchFirestore = batch.firestore as FirebaseFirestore
                     // A null command list throws here inside the try and is reported as an error.
                     for (command in commands!!) {
                         command as B_2
                         val type = Objects.requireNonNull(command.a)
                         val path = Objects.requireNonNull(command.b)
                         val ref = firestore.d(path)
-                        val ocRef = ref.a
+                        val documentPath = ref.a
 
                         // Command type by ordinal: 1 update, 2 set, 3 delete; others are skipped.
                         when (type.ordinal) {
@@ -478,47 +478,47 @@ class FirestoreCallTask : Runnable {
                                 // An update whose map is empty, or whose keys were all dropped,
                                 // throws NoSuchElementException and fails the whole batch.
                                 val key = data.keys.iterator().next() as FieldPath
-                                val JNIRefs = data[key]
+                                val value = data[key]
                                 val others = ArrayList<Any?>()
                                 for (f in data.keys) {
                                     if (f == key) continue
                                     others.add(f)
                                     others.add(data[f])
                                 }
-                                val moreAndMore = others.toTypedArray()
-                                val ucdata = recorder.h
-                                    .v(UpdateArgs.collectUpdateArguments(key, JNIRefs, moreAndMore))
+                                val moreFieldsAndValues = others.toTypedArray()
+                                val update = batchFirestore.h
+                                    .v(UpdateArgs.collectUpdateArguments(key, value, moreFieldsAndValues))
                                 // The reference is checked against this Firestore instance, and
                                 // the batch must still be uncommitted, before a mutation is
                                 // appended directly to batch.mutations.
-                                recorder.k(ref)
+                                batchFirestore.k(ref)
                                 batch.verifyNotCommitted()
 
                                 // exists(true) makes the update fail if the document does not
                                 // exist, so it never creates one.
                                 val precondition = Precondition.exists(true)
-                                listener.add(
+                                mutations.add(
                                     PatchMutation(
-                                        ocRef,
-                                        ucdata.first as FieldValues,
-                                        ucdata.second as FieldMask,
+                                        documentPath,
+                                        update.first as FieldValues,
+                                        update.second as FieldMask,
                                         precondition,
-                                        ucdata.third as List<*>,
+                                        update.third as List<*>,
                                     ),
                                 )
                             }
 
                             3 -> {
-                                recorder.k(ref)
+                                batchFirestore.k(ref)
                                 batch.verifyNotCommitted()
 
                                 // A delete carries no precondition, so deleting a missing document
                                 // is not an error.
                                 val preconditions = Precondition.NONE
 
-                                listener.add(
+                                mutations.add(
                                     DeleteMutation(
-                                        ocRef,
+                                        documentPath,
                                         preconditions,
                                     ),
                                 )
@@ -547,19 +547,19 @@ class FirestoreCallTask : Runnable {
                     )
                     val data = Objects.requireNonNull(request.b)
 
-                    val shallowmerge = request.c.a
+                    val merge = request.c.a
 
-                    val vartask: Task<Void>
+                    val setTask: Task<Void>
                     // The merge options are resolved in the same order as for a set inside a
                     // batch.
-                    if (shallowmerge != null && shallowmerge) {
-                        vartask = ref.e(
+                    if (merge != null && merge) {
+                        setTask = ref.e(
                             data,
                             SetOptions.d,
                         )
                     } else {
                         val mergeFields = request.c.b
-                        vartask = if (mergeFields != null) {
+                        setTask = if (mergeFields != null) {
                             // Parse the merge field paths.
                             val convertedFields =
                                 Parsers.parseFieldPaths(mergeFields)
@@ -574,7 +574,7 @@ class FirestoreCallTask : Runnable {
                             )
                         }
                     }
-                    TaskAwaiter.await(vartask)
+                    TaskAwaiter.await(setTask)
                     result.success()
                 } catch (e: Exception) {
                     ErrorReplies.sendVoidError(result, e)
