@@ -584,12 +584,12 @@ class FirestoreCallTask : Runnable {
             14 -> {
                 val repository = owner as BundleLoginHandler
                 val request = argument as LoginRequest
-                val authenticationFactory = (completion as Bundle)
+                val bundle = (completion as Bundle)
                 // On SdkException, complete receives a null Bundle together with the error. Any
                 // other exception escapes run() without calling complete.
                 try {
-                    repository.processBundle(authenticationFactory, request)
-                    repository.complete(request, authenticationFactory, null)
+                    repository.processBundle(bundle, request)
+                    repository.complete(request, bundle, null)
                 } catch (e: SdkException) {
                     repository.complete(request, null, e)
                 }
@@ -598,13 +598,13 @@ class FirestoreCallTask : Runnable {
             else -> {
                 val repository = owner as ServiceLoginHandler
                 val request = argument as LoginRequest
-                val authenticationFactory = (completion as Bundle)
+                val bundle = (completion as Bundle)
                 // ServiceException is handled first so that its request error type, message and
                 // code are reported. Other SdkExceptions pass only the message, with a null type
                 // and code.
                 try {
-                    repository.processBundle(authenticationFactory, request)
-                    repository.handleSuccess(authenticationFactory, request)
+                    repository.processBundle(bundle, request)
+                    repository.handleSuccess(bundle, request)
                 } catch (e: ServiceException) {
                     val r = e.requestError
                     repository.handleError(
