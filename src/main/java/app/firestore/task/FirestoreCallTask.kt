@@ -70,7 +70,6 @@ import work.IndexTask
 import work.TaskCallable
 
 import java.util.ArrayList
-import java.util.Collections
 import java.util.HashMap
 import java.util.Objects
 import java.util.concurrent.Executor
@@ -107,7 +106,6 @@ class FirestoreCallTask : Runnable {
         this.argument = argument
         this.completion = completion
         kind = 1
-        Collections.emptyMap<String, Any>()
     }
 
     override fun run() {
@@ -121,7 +119,6 @@ class FirestoreCallTask : Runnable {
             }
             1 -> {
                 val pigeonSettings = (argument as Configuration)
-                Collections.emptyMap<String, Any>()
                 @Suppress("UNCHECKED_CAST")
                 val result = (completion as Completer<Void?>)
 
@@ -157,14 +154,14 @@ class FirestoreCallTask : Runnable {
                 idGenerator.nextId = nextQueryHandle + 2
                 val serviceTarget = (argument as u_2)
                 serviceTarget.a = nextQueryHandle
-                val localStore = store.a.f()
-                val query = localStore.k()
+                val referenceDelegate = store.a.f()
+                val sequenceNumber = referenceDelegate.k()
                 // The TargetData uses the same handle just assigned to serviceTarget.a. It is
                 // stored on serviceTarget.b before being passed to store.i.b.
                 serviceTarget.b = TargetData(
                     (completion as QueryTarget),
                     nextQueryHandle,
-                    query,
+                    sequenceNumber,
                     QueryPurpose.LISTEN,
                 )
                 store.i.b(
@@ -224,13 +221,13 @@ class FirestoreCallTask : Runnable {
                 return
             }
             7 -> {
-                val query = (owner as p_2)
+                val app = (owner as p_2)
                 val listenerRegistrationHandle = argument as String
                 val result = (completion as Reply)
                 try {
                     // TaskAwaiter.await holds the current thread until the task finishes. The
                     // reply is sent exactly once, either as success or as an error.
-                    TaskAwaiter.await(f_2.a(query).i(listenerRegistrationHandle))
+                    TaskAwaiter.await(f_2.a(app).i(listenerRegistrationHandle))
                     result.success()
                 } catch (e: Exception) {
                     ErrorReplies.sendVoidError(result, e)
@@ -241,33 +238,32 @@ class FirestoreCallTask : Runnable {
                 val request = (owner as m_2)
                 val app = argument as p_2
                 val result = (completion as Reply)
-                val firestore = f_2.k
 
                 try {
                     // The read source is parsed before the query is built. The server timestamp
                     // behavior is applied only when the snapshot is converted for the reply.
-                    val bys3 = Parsers.parseSource(request.d)
+                    val source = Parsers.parseSource(request.d)
                     val firebase = f_2.a(app)
-                    val query = firebase.d(
+                    val snapshotTask = firebase.d(
                         request.a,
-                    ).c(bys3)
-                    val snapshot = TaskAwaiter.await(query) as DocumentSnapshot
+                    ).c(source)
+                    val snapshot = TaskAwaiter.await(snapshotTask) as DocumentSnapshot
 
-                    val desertOrder = Parsers.parseServerTimestampBehavior(request.e)
-                    val finalQuery = Parsers.toPigeonSnapshot(snapshot, desertOrder)
-                    result.successWith(finalQuery)
+                    val serverTimestampBehavior = Parsers.parseServerTimestampBehavior(request.e)
+                    val pigeonSnapshot = Parsers.toPigeonSnapshot(snapshot, serverTimestampBehavior)
+                    result.successWith(pigeonSnapshot)
                 } catch (e: Exception) {
                     ErrorReplies.sendError(result, e)
                 }
                 return
             }
             9 -> {
-                val query = (owner as p_2)
+                val app = (owner as p_2)
                 val request = argument as m_2
                 val result = (completion as Reply)
                 try {
-                    val firestore = f_2.a(query)
-                    val oc = firestore.d(
+                    val firestore = f_2.a(app)
+                    val ref = firestore.d(
                         request.a,
                     )
                     val offer = Objects.requireNonNull(request.b)
@@ -293,7 +289,7 @@ class FirestoreCallTask : Runnable {
                     // alternating path and value. For example, {a:1, b:2, c:3} gives a,1 plus
                     // [b,2,c,3]. HashMap order decides which entry comes first.
                     val key = data.keys.iterator().next() as FieldPath
-                    val JNIRefs = data[key]
+                    val value = data[key]
                     val others = ArrayList<Any?>()
                     for (f in data.keys) {
                         if (f == key) continue
@@ -301,9 +297,9 @@ class FirestoreCallTask : Runnable {
                         others.add(data[f])
                     }
                     TaskAwaiter.await(
-                        oc.f(
+                        ref.f(
                             key,
-                            JNIRefs,
+                            value,
                             *others.toTypedArray(),
                         ),
                     )
@@ -314,11 +310,11 @@ class FirestoreCallTask : Runnable {
                 return
             }
             10 -> {
-                val query = (owner as p_2)
+                val app = (owner as p_2)
                 val request = argument as m_2
                 val result = (completion as Reply)
                 try {
-                    val firestore = f_2.a(query)
+                    val firestore = f_2.a(app)
                     TaskAwaiter.await(
                         firestore.d(
                             request.a,
@@ -331,10 +327,10 @@ class FirestoreCallTask : Runnable {
                 return
             }
             11 -> {
-                val query = (owner as p_2)
+                val app = (owner as p_2)
                 val request = argument as F_2
                 val result = (completion as Reply)
-                val firestore = f_2.a(query)
+                val firestore = f_2.a(app)
 
                 // Avoid intializing a `PersistentCacheIndexManager` if
                 // it is not necessary.
@@ -346,16 +342,16 @@ class FirestoreCallTask : Runnable {
                 // one, the flag settings.c decides.
                 if (pcim == null) {
                     val settings = firestore.j
-                    val expectedPayload = settings.e
-                    val isUsePersistentCache = if (expectedPayload != null) {
-                        expectedPayload is PersistentCacheSettings
+                    val cacheSettings = settings.e
+                    val isUsePersistentCache = if (cacheSettings != null) {
+                        cacheSettings is PersistentCacheSettings
                     } else {
                         settings.c
                     }
-                    if (isUsePersistentCache || expectedPayload is PersistentCacheSettings) {
-                        val profile = Box(20)
-                        profile.value = client
-                        firestore.m = profile
+                    if (isUsePersistentCache || cacheSettings is PersistentCacheSettings) {
+                        val indexManagerBox = Box(20)
+                        indexManagerBox.value = client
+                        firestore.m = indexManagerBox
                     }
                 }
                 val cim = firestore.m
@@ -410,24 +406,24 @@ class FirestoreCallTask : Runnable {
                 return
             }
             12 -> {
-                val query = (owner as p_2)
+                val app = (owner as p_2)
                 val commands = argument as MutableList<*>?
                 val result = (completion as Reply)
                 try {
-                    val firestore = f_2.a(query)
+                    val firestore = f_2.a(app)
                     val client = firestore.k
                     client.y()
                     val batch = Batch(firestore)
                     @Suppress("UNCHECKED_CAST")
-                    val listener = batch.mutations as ArrayList<Any?>
-                    val recorder = batch.firestore as FirebaseFirestore
+                    val mutations = batch.mutations as ArrayList<Any?>
+                    val batchFirestore = batch.firestore as FirebaseFirestore
                     // A null command list throws here inside the try and is reported as an error.
                     for (command in commands!!) {
                         command as B_2
                         val type = Objects.requireNonNull(command.a)
                         val path = Objects.requireNonNull(command.b)
                         val ref = firestore.d(path)
-                        val ocRef = ref.a
+                        val documentPath = ref.a
 
                         // Command type by ordinal: 1 update, 2 set, 3 delete; others are skipped.
                         when (type.ordinal) {
@@ -442,7 +438,7 @@ class FirestoreCallTask : Runnable {
                                 if (shouldMergeDeeply != null && shouldMergeDeeply) {
                                     batch.set(ref, data, SetOptions.d)
                                 } else {
-                                    val mergeFields = options.b as List<*>?
+                                    val mergeFields = options.b
                                     if (mergeFields != null) {
                                         // Parse the merge field paths.
                                         val convertedFields =
@@ -464,7 +460,6 @@ class FirestoreCallTask : Runnable {
                             }
 
                             1 -> {
-                                val oc = ocRef
                                 // Convert String keys to FieldPath; other key types are skipped.
 
                                 val offer = Objects.requireNonNull(command.c)
@@ -483,47 +478,47 @@ class FirestoreCallTask : Runnable {
                                 // An update whose map is empty, or whose keys were all dropped,
                                 // throws NoSuchElementException and fails the whole batch.
                                 val key = data.keys.iterator().next() as FieldPath
-                                val JNIRefs = data[key]
+                                val value = data[key]
                                 val others = ArrayList<Any?>()
                                 for (f in data.keys) {
                                     if (f == key) continue
                                     others.add(f)
                                     others.add(data[f])
                                 }
-                                val moreAndMore = others.toTypedArray()
-                                val ucdata = recorder.h
-                                    .v(UpdateArgs.collectUpdateArguments(key, JNIRefs, moreAndMore))
+                                val moreFieldsAndValues = others.toTypedArray()
+                                val update = batchFirestore.h
+                                    .v(UpdateArgs.collectUpdateArguments(key, value, moreFieldsAndValues))
                                 // The reference is checked against this Firestore instance, and
                                 // the batch must still be uncommitted, before a mutation is
                                 // appended directly to batch.mutations.
-                                recorder.k(ref)
+                                batchFirestore.k(ref)
                                 batch.verifyNotCommitted()
 
                                 // exists(true) makes the update fail if the document does not
                                 // exist, so it never creates one.
                                 val precondition = Precondition.exists(true)
-                                listener.add(
+                                mutations.add(
                                     PatchMutation(
-                                        oc,
-                                        ucdata.first as FieldValues,
-                                        ucdata.second as FieldMask,
+                                        documentPath,
+                                        update.first as FieldValues,
+                                        update.second as FieldMask,
                                         precondition,
-                                        ucdata.third as List<*>,
+                                        update.third as List<*>,
                                     ),
                                 )
                             }
 
                             3 -> {
-                                recorder.k(ref)
+                                batchFirestore.k(ref)
                                 batch.verifyNotCommitted()
 
                                 // A delete carries no precondition, so deleting a missing document
                                 // is not an error.
                                 val preconditions = Precondition.NONE
 
-                                listener.add(
+                                mutations.add(
                                     DeleteMutation(
-                                        ocRef,
+                                        documentPath,
                                         preconditions,
                                     ),
                                 )
@@ -542,29 +537,29 @@ class FirestoreCallTask : Runnable {
                 return
             }
             13 -> {
-                val query = (owner as p_2)
+                val app = (owner as p_2)
                 val request = argument as m_2
                 val result = (completion as Reply)
                 try {
-                    val firestore = f_2.a(query)
+                    val firestore = f_2.a(app)
                     val ref = firestore.d(
                         request.a,
                     )
                     val data = Objects.requireNonNull(request.b)
 
-                    val shallowmerge = request.c.a
+                    val merge = request.c.a
 
-                    val vartask: Task<Void>
+                    val setTask: Task<Void>
                     // The merge options are resolved in the same order as for a set inside a
                     // batch.
-                    if (shallowmerge != null && shallowmerge) {
-                        vartask = ref.e(
+                    if (merge != null && merge) {
+                        setTask = ref.e(
                             data,
                             SetOptions.d,
                         )
                     } else {
-                        val mergeFields = request.c.b as List<*>?
-                        vartask = if (mergeFields != null) {
+                        val mergeFields = request.c.b
+                        setTask = if (mergeFields != null) {
                             // Parse the merge field paths.
                             val convertedFields =
                                 Parsers.parseFieldPaths(mergeFields)
@@ -579,7 +574,7 @@ class FirestoreCallTask : Runnable {
                             )
                         }
                     }
-                    TaskAwaiter.await(vartask)
+                    TaskAwaiter.await(setTask)
                     result.success()
                 } catch (e: Exception) {
                     ErrorReplies.sendVoidError(result, e)
@@ -589,12 +584,12 @@ class FirestoreCallTask : Runnable {
             14 -> {
                 val repository = owner as BundleLoginHandler
                 val request = argument as LoginRequest
-                val authenticationFactory = (completion as Bundle)
+                val bundle = (completion as Bundle)
                 // On SdkException, complete receives a null Bundle together with the error. Any
                 // other exception escapes run() without calling complete.
                 try {
-                    repository.processBundle(authenticationFactory, request)
-                    repository.complete(request, authenticationFactory, null)
+                    repository.processBundle(bundle, request)
+                    repository.complete(request, bundle, null)
                 } catch (e: SdkException) {
                     repository.complete(request, null, e)
                 }
@@ -603,13 +598,13 @@ class FirestoreCallTask : Runnable {
             else -> {
                 val repository = owner as ServiceLoginHandler
                 val request = argument as LoginRequest
-                val authenticationFactory = (completion as Bundle)
+                val bundle = (completion as Bundle)
                 // ServiceException is handled first so that its request error type, message and
                 // code are reported. Other SdkExceptions pass only the message, with a null type
                 // and code.
                 try {
-                    repository.processBundle(authenticationFactory, request)
-                    repository.handleSuccess(authenticationFactory, request)
+                    repository.processBundle(bundle, request)
+                    repository.handleSuccess(bundle, request)
                 } catch (e: ServiceException) {
                     val r = e.requestError
                     repository.handleError(
