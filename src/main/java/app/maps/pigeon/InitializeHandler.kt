@@ -1,6 +1,5 @@
 package app.maps.pigeon
 
-import android.content.Context
 import android.util.Log
 
 import channel.IncomingHandler
@@ -31,7 +30,7 @@ class InitializeHandler(@JvmField val owner: RendererSetup, @JvmField val type: 
                             else -> null
                         }
 
-                    RendererLoader.load(owner.context as Context, preferredRenderer, owner)
+                    RendererLoader.load(owner.context, preferredRenderer, owner)
                     return
                 }
                 ErrorReplies.send(callback, ApiError("Renderer already initialized", "Renderer initialization called multiple times", null))
