@@ -21,8 +21,7 @@ class InfoWindowTapApi(@JvmField val binaryMessenger: Messenger, @JvmField val m
         val separatedMessageChannelSuffix = if (messageChannelSuffix.isNotEmpty()) ".$messageChannelSuffix" else ""
         val channelName =
           "dev.flutter.pigeon.google_maps_flutter_android.MapsCallbackApi.onInfoWindowTap$separatedMessageChannelSuffix"
-        val messageCodec = CodecProvider.codec()
-        val channel = com.google.firebase.messaging.u_2(binaryMessenger, channelName, messageCodec, null, 23)
+        val channel = com.google.firebase.messaging.u_2(binaryMessenger, channelName, CodecProvider.codec(), null, 23)
         // The marker id is sent as the only element of a list.
         channel.l(
           listOf(markerIdArg),
