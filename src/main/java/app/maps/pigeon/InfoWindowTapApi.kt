@@ -15,7 +15,7 @@ class InfoWindowTapApi(@JvmField val binaryMessenger: Messenger, @JvmField val m
      * Sends a tap on the info window of the marker [markerIdArg] over the
      * `onInfoWindowTap` channel.
      */
-    fun sendInfoWindowTap(markerIdArg: String, function: Function1<*, *>) {
+    fun sendInfoWindowTap(markerIdArg: String, callback: Function1<*, *>) {
         // The suffix gets a leading dot only when non-empty. "map1" gives
         // "...onInfoWindowTap.map1", and an empty suffix adds nothing.
         val separatedMessageChannelSuffix = if (messageChannelSuffix.isNotEmpty()) ".$messageChannelSuffix" else ""
@@ -25,7 +25,7 @@ class InfoWindowTapApi(@JvmField val binaryMessenger: Messenger, @JvmField val m
         // The marker id is sent as the only element of a list.
         channel.l(
           listOf(markerIdArg),
-          ReplyHandler(function, channelName, 18)
+          ReplyHandler(callback, channelName, 18)
         )
     }
 }

@@ -29,10 +29,10 @@ import java.util.concurrent.ExecutionException
 class ReplyHandler(@JvmField val channelName: String, @JvmField val type: Int) :
     ReplyListener, Mapper, InstanceFactory, ValueContinuation, WorkContinuation, FlagListener, Condition {
 
-    private var function: Function1<*, *>? = null
+    private var callback: Function1<*, *>? = null
 
-    constructor(function: Function1<*, *>, channelName: String, type: Int) : this(channelName, type) {
-        this.function = function
+    constructor(callback: Function1<*, *>, channelName: String, type: Int) : this(channelName, type) {
+        this.callback = callback
     }
 
     /**
@@ -131,7 +131,7 @@ class ReplyHandler(@JvmField val channelName: String, @JvmField val type: Int) :
     override fun reply(value: Any?) {
         // The Result goes to the callback that the secondary constructor was given.
         @Suppress("UNCHECKED_CAST")
-        (function as ((Result<Unit>) -> Unit)?)?.invoke(when (type) {
+        (callback as ((Result<Unit>) -> Unit)?)?.invoke(when (type) {
             0 -> {
                 val replyCandidate = value
                 if (replyCandidate is List<*>) {
