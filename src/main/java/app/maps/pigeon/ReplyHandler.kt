@@ -53,8 +53,8 @@ class ReplyHandler(@JvmField val channelName: String, @JvmField val type: Int) :
      * Type 16 builds its request with "U" and every other type uses "S". In both branches c() runs
      * after a(...), and the task from a(...) is returned.
      */
-    override fun then(it: Any?): Work {
-        val subscriber = it as com.google.firebase.messaging.B_2
+    override fun then(value: Any?): Work {
+        val subscriber = value as com.google.firebase.messaging.B_2
         return when (type) {
             16 -> {
                 val task = subscriber.a(com.google.firebase.messaging.y_2("U", channelName))
@@ -73,8 +73,8 @@ class ReplyHandler(@JvmField val channelName: String, @JvmField val type: Int) :
      * A null cursor maps to null. Otherwise columns are read from the current row as 0 int, 1
      * long, 2 int, 3 int and 4 long. RowValue takes column 2 before column 1.
      */
-    override fun apply(obj: Any?): Any? =
-        (obj as Cursor?)?.let {
+    override fun apply(cursor: Any?): Any? =
+        (cursor as Cursor?)?.let {
             RowRecord(channelName, it.getInt(0), WrappedValue(RowValue(it.getInt(2), it.getLong(1))),
                 it.getInt(3), it.getLong(4))
         }
