@@ -56,7 +56,6 @@ import v4.PackageHelper;
 
 import java.util.ArrayList;
 import java.util.concurrent.LinkedBlockingQueue;
-import java.util.concurrent.atomic.AtomicLong;
 
 import org.json.JSONObject;
 
@@ -278,7 +277,7 @@ public final class ChunkedBitSet implements FailureListener, SuccessListener, co
     public void clearBit(int index) {
         if(index >= 64) {
             Object holder = this.holder;
-            if(((ChunkedBitSet)holder) != null) {
+            if(holder != null) {
                 ((ChunkedBitSet)holder).clearBit(index - 0x40);
                 return;
             }
@@ -473,11 +472,11 @@ public final class ChunkedBitSet implements FailureListener, SuccessListener, co
         long current = this.bits;
         long highMask = Long.MIN_VALUE;
         boolean carry = (current & highMask) != 0L ? true : false;
-        long lowMask = (long)((1L << index) - 1L);
+        long lowMask = (1L << index) - 1L;
         // Bits below index stay where they are, and the rest move up one. For index 3 and 0b1011,
         // the low part 0b011 stays and the high part 0b1000 becomes 0b10000, giving 0b10011; a
         // true value then sets bit 3, giving 0b11011.
-        this.bits = (long)((lowMask & current) | ((current & (~lowMask)) << 1));
+        this.bits = (lowMask & current) | ((current & (~lowMask)) << 1);
         if(value) {
             this.setBit(index);
         }
@@ -503,7 +502,7 @@ public final class ChunkedBitSet implements FailureListener, SuccessListener, co
                 return;
             }
             default: {
-                ((AtomicLong)(((SyncTracker)this.holder).timestamp)).set(this.bits);
+                ((SyncTracker)this.holder).timestamp.set(this.bits);
             }
         }
     }
@@ -553,15 +552,15 @@ public final class ChunkedBitSet implements FailureListener, SuccessListener, co
         boolean wasSet = (current & mask) != 0L ? true : false;
         // The target bit is cleared first, so the rotation below wraps a zero into bit 63.
         this.bits = current & (~mask);
-        long lowMask = (long)(mask - 1L);
+        long lowMask = mask - 1L;
         current = this.bits;
         // For example, 0b11010 with index 1 clears to 0b11000, the part above bit 0 rotates to
         // 0b1100, and the kept bit 0 is 0, giving 0b1100.
-        this.bits = (long)((Long.rotateRight(((long)(~lowMask & current)), 1)) | (current & lowMask));
+        this.bits = Long.rotateRight(~lowMask & current, 1) | (current & lowMask);
         Object holder = this.holder;
         // The child's bit 0 moves down into bit 63, then the child drops its own bit 0 the same
         // way, so the shift runs through the whole chain.
-        if(((ChunkedBitSet)holder) != null) {
+        if(holder != null) {
             if(((ChunkedBitSet)holder).getBit(0)) {
                 this.setBit(0x3F);
             }
@@ -599,7 +598,7 @@ public final class ChunkedBitSet implements FailureListener, SuccessListener, co
         // padded to 64 digits. Other kinds use Object.toString.
         switch(this.kind) {
             case 6: {
-                if(((ChunkedBitSet)this.holder) == null) {
+                if(this.holder == null) {
                     return Long.toBinaryString(this.bits);
                 }
 
