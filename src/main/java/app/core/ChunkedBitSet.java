@@ -117,8 +117,7 @@ public final class ChunkedBitSet implements FailureListener, SuccessListener, co
     public ChunkedBitSet(com.google.android.gms.internal.ads.E_2 input, long offset) {
         this.kind = 8;
         this.holder = input;
-        boolean valid = input.g >= offset ? true : false;
-        com.google.android.gms.internal.ads.B7_2.V(valid);
+        com.google.android.gms.internal.ads.B7_2.V(input.g >= offset);
         this.bits = offset;
     }
 
@@ -470,8 +469,7 @@ public final class ChunkedBitSet implements FailureListener, SuccessListener, co
 
         // The top bit is saved before the shift pushes it out; it becomes bit 0 of the child.
         long current = this.bits;
-        long highMask = Long.MIN_VALUE;
-        boolean carry = (current & highMask) != 0L ? true : false;
+        boolean carry = (current & Long.MIN_VALUE) != 0L;
         long lowMask = (1L << index) - 1L;
         // Bits below index stay where they are, and the rest move up one. For index 3 and 0b1011,
         // the low part 0b011 stays and the high part 0b1000 becomes 0b10000, giving 0b10011; a
@@ -549,7 +547,7 @@ public final class ChunkedBitSet implements FailureListener, SuccessListener, co
 
         long mask = 1L << index;
         long current = this.bits;
-        boolean wasSet = (current & mask) != 0L ? true : false;
+        boolean wasSet = (current & mask) != 0L;
         // The target bit is cleared first, so the rotation below wraps a zero into bit 63.
         this.bits = current & (~mask);
         long lowMask = mask - 1L;
