@@ -302,13 +302,11 @@ public final class ChunkedBitSet implements FailureListener, SuccessListener, co
                 return Long.bitCount(this.bits);
             }
 
-            long current = this.bits;
-            return Long.bitCount(current & (1L << index) - 1L);
+            return Long.bitCount(this.bits & (1L << index) - 1L);
         }
 
         if(index < 64) {
-            long current = this.bits;
-            return Long.bitCount(current & (1L << index) - 1L);
+            return Long.bitCount(this.bits & (1L << index) - 1L);
         }
 
         // Every bit of this chunk lies below the index, so its full count is added to the child's
@@ -387,7 +385,6 @@ public final class ChunkedBitSet implements FailureListener, SuccessListener, co
 
                 params.put("is_init", isInit);
                 params.put("pn", context.getPackageName());
-                com.google.android.gms.internal.ads.C7 experimentFlag = com.google.android.gms.internal.ads.G7.a;
                 params.put("experiment_ids", TextUtils.join(",", ClientSettings.INSTANCE.experimentStore.activeIds()));
                 params.put("js", versionInfo.jsVersion);
 
