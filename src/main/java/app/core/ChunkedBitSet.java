@@ -277,7 +277,7 @@ public final class ChunkedBitSet implements FailureListener, SuccessListener, co
         if(index >= 64) {
             Object holder = this.holder;
             if(holder != null) {
-                ((ChunkedBitSet)holder).clearBit(index - 0x40);
+                ((ChunkedBitSet)holder).clearBit(index - 64);
                 return;
             }
 
@@ -311,7 +311,7 @@ public final class ChunkedBitSet implements FailureListener, SuccessListener, co
 
         // Every bit of this chunk lies below the index, so its full count is added to the child's
         // count for index - 64.
-        return ((ChunkedBitSet)next).countBitsBefore(index - 0x40) + Long.bitCount(this.bits);
+        return ((ChunkedBitSet)next).countBitsBefore(index - 64) + Long.bitCount(this.bits);
     }
 
     // Bits beyond the first 64 live in a chained child set.
@@ -460,7 +460,7 @@ public final class ChunkedBitSet implements FailureListener, SuccessListener, co
     public void insertBit(int index, boolean value) {
         if(index >= 64) {
             this.ensureChild();
-            ((ChunkedBitSet)this.holder).insertBit(index - 0x40, value);
+            ((ChunkedBitSet)this.holder).insertBit(index - 64, value);
             return;
         }
 
@@ -526,7 +526,7 @@ public final class ChunkedBitSet implements FailureListener, SuccessListener, co
         // chain; the new chunk reads as zero.
         if(index >= 64) {
             this.ensureChild();
-            return ((ChunkedBitSet)this.holder).getBit(index - 0x40);
+            return ((ChunkedBitSet)this.holder).getBit(index - 64);
         }
 
         return (this.bits & 1L << index) != 0L;
@@ -539,7 +539,7 @@ public final class ChunkedBitSet implements FailureListener, SuccessListener, co
     public boolean removeBit(int index) {
         if(index >= 64) {
             this.ensureChild();
-            return ((ChunkedBitSet)this.holder).removeBit(index - 0x40);
+            return ((ChunkedBitSet)this.holder).removeBit(index - 64);
         }
 
         long mask = 1L << index;
@@ -557,7 +557,7 @@ public final class ChunkedBitSet implements FailureListener, SuccessListener, co
         // way, so the shift runs through the whole chain.
         if(holder != null) {
             if(((ChunkedBitSet)holder).getBit(0)) {
-                this.setBit(0x3F);
+                this.setBit(63);
             }
 
             ((ChunkedBitSet)this.holder).removeBit(0);
@@ -614,7 +614,7 @@ public final class ChunkedBitSet implements FailureListener, SuccessListener, co
         // index 70 sets bit 6 of the next chunk.
         if(index >= 64) {
             this.ensureChild();
-            ((ChunkedBitSet)this.holder).setBit(index - 0x40);
+            ((ChunkedBitSet)this.holder).setBit(index - 64);
             return;
         }
 
