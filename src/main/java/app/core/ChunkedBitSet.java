@@ -78,10 +78,10 @@ public final class ChunkedBitSet implements FailureListener, SuccessListener, co
      * Generic constructor for roles whose state is one object plus one long; neither argument is
      * checked.
      */
-    public ChunkedBitSet(Object obj, long v, int kind) {
+    public ChunkedBitSet(Object holder, long bits, int kind) {
         this.kind = kind;
-        this.holder = obj;
-        this.bits = v;
+        this.holder = holder;
+        this.bits = bits;
     }
 
     /**
@@ -124,11 +124,11 @@ public final class ChunkedBitSet implements FailureListener, SuccessListener, co
     /**
      * Same as the first constructor, with the long given first.
      */
-    public ChunkedBitSet(long v, Object obj, int kind) {
+    public ChunkedBitSet(long bits, Object holder, int kind) {
         super();
         this.kind = kind;
-        this.bits = v;
-        this.holder = obj;
+        this.bits = bits;
+        this.holder = holder;
     }
 
     /**
