@@ -618,6 +618,6 @@ public final class ChunkedBitSet implements FailureListener, SuccessListener, co
             return;
         }
 
-        this.bits = 1L << index | this.bits;
+        this.bits |= 1L << index;
     }
 }
