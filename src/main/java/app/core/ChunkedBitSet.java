@@ -56,7 +56,6 @@ import v4.PackageHelper;
 
 import java.util.ArrayList;
 import java.util.concurrent.LinkedBlockingQueue;
-import java.util.concurrent.atomic.AtomicLong;
 
 import org.json.JSONObject;
 
@@ -79,10 +78,10 @@ public final class ChunkedBitSet implements FailureListener, SuccessListener, co
      * Generic constructor for roles whose state is one object plus one long; neither argument is
      * checked.
      */
-    public ChunkedBitSet(Object obj, long v, int kind) {
+    public ChunkedBitSet(Object holder, long bits, int kind) {
         this.kind = kind;
-        this.holder = obj;
-        this.bits = v;
+        this.holder = holder;
+        this.bits = bits;
     }
 
     /**
@@ -118,19 +117,18 @@ public final class ChunkedBitSet implements FailureListener, SuccessListener, co
     public ChunkedBitSet(com.google.android.gms.internal.ads.E_2 input, long offset) {
         this.kind = 8;
         this.holder = input;
-        boolean valid = input.g >= offset ? true : false;
-        com.google.android.gms.internal.ads.B7_2.V(valid);
+        com.google.android.gms.internal.ads.B7_2.V(input.g >= offset);
         this.bits = offset;
     }
 
     /**
      * Same as the first constructor, with the long given first.
      */
-    public ChunkedBitSet(long v, Object obj, int kind) {
+    public ChunkedBitSet(long bits, Object holder, int kind) {
         super();
         this.kind = kind;
-        this.bits = v;
-        this.holder = obj;
+        this.bits = bits;
+        this.holder = holder;
     }
 
     /**
@@ -278,8 +276,8 @@ public final class ChunkedBitSet implements FailureListener, SuccessListener, co
     public void clearBit(int index) {
         if(index >= 64) {
             Object holder = this.holder;
-            if(((ChunkedBitSet)holder) != null) {
-                ((ChunkedBitSet)holder).clearBit(index - 0x40);
+            if(holder != null) {
+                ((ChunkedBitSet)holder).clearBit(index - 64);
                 return;
             }
 
@@ -304,18 +302,16 @@ public final class ChunkedBitSet implements FailureListener, SuccessListener, co
                 return Long.bitCount(this.bits);
             }
 
-            long current = this.bits;
-            return Long.bitCount(current & (1L << index) - 1L);
+            return Long.bitCount(this.bits & (1L << index) - 1L);
         }
 
         if(index < 64) {
-            long current = this.bits;
-            return Long.bitCount(current & (1L << index) - 1L);
+            return Long.bitCount(this.bits & (1L << index) - 1L);
         }
 
         // Every bit of this chunk lies below the index, so its full count is added to the child's
         // count for index - 64.
-        return ((ChunkedBitSet)next).countBitsBefore(index - 0x40) + Long.bitCount(this.bits);
+        return ((ChunkedBitSet)next).countBitsBefore(index - 64) + Long.bitCount(this.bits);
     }
 
     // Bits beyond the first 64 live in a chained child set.
@@ -389,7 +385,6 @@ public final class ChunkedBitSet implements FailureListener, SuccessListener, co
 
                 params.put("is_init", isInit);
                 params.put("pn", context.getPackageName());
-                com.google.android.gms.internal.ads.C7 experimentFlag = com.google.android.gms.internal.ads.G7.a;
                 params.put("experiment_ids", TextUtils.join(",", ClientSettings.INSTANCE.experimentStore.activeIds()));
                 params.put("js", versionInfo.jsVersion);
 
@@ -465,19 +460,18 @@ public final class ChunkedBitSet implements FailureListener, SuccessListener, co
     public void insertBit(int index, boolean value) {
         if(index >= 64) {
             this.ensureChild();
-            ((ChunkedBitSet)this.holder).insertBit(index - 0x40, value);
+            ((ChunkedBitSet)this.holder).insertBit(index - 64, value);
             return;
         }
 
         // The top bit is saved before the shift pushes it out; it becomes bit 0 of the child.
         long current = this.bits;
-        long highMask = Long.MIN_VALUE;
-        boolean carry = (current & highMask) != 0L ? true : false;
-        long lowMask = (long)((1L << index) - 1L);
+        boolean carry = (current & Long.MIN_VALUE) != 0L;
+        long lowMask = (1L << index) - 1L;
         // Bits below index stay where they are, and the rest move up one. For index 3 and 0b1011,
         // the low part 0b011 stays and the high part 0b1000 becomes 0b10000, giving 0b10011; a
         // true value then sets bit 3, giving 0b11011.
-        this.bits = (long)((lowMask & current) | ((current & (~lowMask)) << 1));
+        this.bits = (lowMask & current) | ((current & (~lowMask)) << 1);
         if(value) {
             this.setBit(index);
         }
@@ -503,7 +497,7 @@ public final class ChunkedBitSet implements FailureListener, SuccessListener, co
                 return;
             }
             default: {
-                ((AtomicLong)(((SyncTracker)this.holder).timestamp)).set(this.bits);
+                ((SyncTracker)this.holder).timestamp.set(this.bits);
             }
         }
     }
@@ -532,7 +526,7 @@ public final class ChunkedBitSet implements FailureListener, SuccessListener, co
         // chain; the new chunk reads as zero.
         if(index >= 64) {
             this.ensureChild();
-            return ((ChunkedBitSet)this.holder).getBit(index - 0x40);
+            return ((ChunkedBitSet)this.holder).getBit(index - 64);
         }
 
         return (this.bits & 1L << index) != 0L;
@@ -545,25 +539,25 @@ public final class ChunkedBitSet implements FailureListener, SuccessListener, co
     public boolean removeBit(int index) {
         if(index >= 64) {
             this.ensureChild();
-            return ((ChunkedBitSet)this.holder).removeBit(index - 0x40);
+            return ((ChunkedBitSet)this.holder).removeBit(index - 64);
         }
 
         long mask = 1L << index;
         long current = this.bits;
-        boolean wasSet = (current & mask) != 0L ? true : false;
+        boolean wasSet = (current & mask) != 0L;
         // The target bit is cleared first, so the rotation below wraps a zero into bit 63.
         this.bits = current & (~mask);
-        long lowMask = (long)(mask - 1L);
+        long lowMask = mask - 1L;
         current = this.bits;
         // For example, 0b11010 with index 1 clears to 0b11000, the part above bit 0 rotates to
         // 0b1100, and the kept bit 0 is 0, giving 0b1100.
-        this.bits = (long)((Long.rotateRight(((long)(~lowMask & current)), 1)) | (current & lowMask));
+        this.bits = Long.rotateRight(~lowMask & current, 1) | (current & lowMask);
         Object holder = this.holder;
         // The child's bit 0 moves down into bit 63, then the child drops its own bit 0 the same
         // way, so the shift runs through the whole chain.
-        if(((ChunkedBitSet)holder) != null) {
+        if(holder != null) {
             if(((ChunkedBitSet)holder).getBit(0)) {
-                this.setBit(0x3F);
+                this.setBit(63);
             }
 
             ((ChunkedBitSet)this.holder).removeBit(0);
@@ -599,7 +593,7 @@ public final class ChunkedBitSet implements FailureListener, SuccessListener, co
         // padded to 64 digits. Other kinds use Object.toString.
         switch(this.kind) {
             case 6: {
-                if(((ChunkedBitSet)this.holder) == null) {
+                if(this.holder == null) {
                     return Long.toBinaryString(this.bits);
                 }
 
@@ -620,10 +614,10 @@ public final class ChunkedBitSet implements FailureListener, SuccessListener, co
         // index 70 sets bit 6 of the next chunk.
         if(index >= 64) {
             this.ensureChild();
-            ((ChunkedBitSet)this.holder).setBit(index - 0x40);
+            ((ChunkedBitSet)this.holder).setBit(index - 64);
             return;
         }
 
-        this.bits = 1L << index | this.bits;
+        this.bits |= 1L << index;
     }
 }
